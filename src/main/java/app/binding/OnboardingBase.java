@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.melbeto.screencast.tv.view.fonts.TextViewMontserratMedium;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.make.dots.dotsindicator.DotsIndicator;
+
+public abstract class OnboardingBase extends ViewDataBinding {
+  @NonNull
+  public final DotsIndicator dotsIndicator;
+
+  @NonNull
+  public final ShimmerFrameLayout shimmerContainer;
+
+  @NonNull
+  public final ImageButton nextButton;
+
+  @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
+  public final LinearLayout buttonContainer;
+
+  @NonNull
+  public final RelativeLayout contentContainer;
+
+  @NonNull
+  public final RelativeLayout skipContainer;
+
+  @NonNull
+  public final TextViewMontserratMedium titleText;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  /**
+   * Holds the nine onboarding views. A subclass passes them in this parameter order, and as final
+   * fields they cannot be rebound later.
+   */
+  public OnboardingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      DotsIndicator dotsIndicator, ShimmerFrameLayout shimmerContainer, ImageButton nextButton,
+      ImageView logoImage, LinearLayout buttonContainer, RelativeLayout contentContainer,
+      RelativeLayout skipContainer, TextViewMontserratMedium titleText, ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dotsIndicator = dotsIndicator;
+    this.shimmerContainer = shimmerContainer;
+    this.nextButton = nextButton;
+    this.logoImage = logoImage;
+    this.buttonContainer = buttonContainer;
+    this.contentContainer = contentContainer;
+    this.skipContainer = skipContainer;
+    this.titleText = titleText;
+    this.viewPager = viewPager;
+  }
+}

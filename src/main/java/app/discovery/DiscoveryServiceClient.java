@@ -1,0 +1,817 @@
+package app.discovery;
+
+import java.util.List;
+
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
+
+/**
+ * Thrift client for the discovery service. Each call writes the request message
+ * (message type 1), flushes the output transport and then reads the reply: a reply of
+ * message type 3 carries a {@link TApplicationException}, and a reply whose sequence id
+ * differs from the request's is rejected.
+ */
+public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
+  /**
+   * iprot and oprot may be the same object. ClientFactory passes one protocol for both.
+   */
+  public DiscoveryServiceClient(ud.i_2 iprot, ud.i_2 oprot)
+  {
+    iprot_ = iprot;
+    oprot_ = oprot;
+  }
+
+  /**
+   * Replies are read from iprot_ and requests are written to oprot_. Each method reads these
+   * fields several times, so neither may be replaced while a call is in progress.
+   */
+  public ud.i_2 iprot_;
+  public ud.i_2 oprot_;
+
+  /**
+   * Starts at 0 and every call pre-increments it, so the first request carries 1. The value is
+   * read again after the reply arrives, so calls on one instance must not overlap; an overlapping
+   * call would move seqid_ and the earlier reply would fail the check with code 4. After
+   * Integer.MAX_VALUE requests it wraps to Integer.MIN_VALUE, and the check still holds because
+   * the same value is sent and then compared.
+   */
+  public int seqid_;
+
+  /**
+   * Never returns null. A reply without a success value becomes TApplicationException code 5, and
+   * every value-returning method below follows the same rule.
+   */
+  @Override
+  public List<Device> getKnownDevices(DescriptionFilter descriptionFilter) throws TException
+  {
+    // The name string must match the server's function name exactly. On the reply, only the
+    // sequence id is compared, never the name.
+    oprot_.H(new ud.h_2("getKnownDevices", (byte) 1, ++seqid_));
+    GetKnownDevicesArgs args = new GetKnownDevicesArgs(descriptionFilter);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    // The exception path also calls iprot_.p() before throwing, the same call the normal path
+    // makes after reading the result.
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    // This check runs before the result is read, so on a mismatch this code leaves the reply body
+    // unread and does not call iprot_.p(). Code 4 is TApplicationException.BAD_SEQUENCE_ID.
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "getKnownDevices failed: out of sequence response");
+    }
+    GetKnownDevicesResult res = new GetKnownDevicesResult();
+    res.read(iprot_);
+    iprot_.p();
+    // Code 5 is TApplicationException.MISSING_RESULT. The result stays null when the reply has no
+    // field 0 of the expected type.
+    if (null != res.success) {
+      return res.success;
+    }
+    throw new TApplicationException(5, "getKnownDevices failed: unknown result");
+  }
+
+  /**
+   * Sends the Device as the only argument. A reply without a list throws code 5 instead of
+   * returning null.
+   */
+  @Override
+  public List<Description> getServicesByDevice(Device device) throws TException
+  {
+    oprot_.H(new ud.h_2("getServicesByDevice", (byte) 1, ++seqid_));
+    GetServicesByDeviceArgs args = new GetServicesByDeviceArgs(device);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "getServicesByDevice failed: out of sequence response");
+    }
+    GetServicesByDeviceResult res = new GetServicesByDeviceResult();
+    res.read(iprot_);
+    iprot_.p();
+    if (null != res.success) {
+      return res.success;
+    }
+    throw new TApplicationException(5, "getServicesByDevice failed: unknown result");
+  }
+
+  /**
+   * The args struct carries no fields. As with the other list calls, a missing result throws code
+   * 5.
+   */
+  @Override
+  public List<Description> getLocalRegisteredServices() throws TException
+  {
+    oprot_.H(new ud.h_2("getLocalRegisteredServices", (byte) 1, ++seqid_));
+    GetLocalRegisteredServicesArgs args = new GetLocalRegisteredServicesArgs();
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "getLocalRegisteredServices failed: out of sequence response");
+    }
+    GetLocalRegisteredServicesResult res = new GetLocalRegisteredServicesResult();
+    res.read(iprot_);
+    iprot_.p();
+    if (null != res.success) {
+      return res.success;
+    }
+    throw new TApplicationException(5, "getLocalRegisteredServices failed: unknown result");
+  }
+
+  /**
+   * Takes a sid. getConnectionInfo2 is a separate server function that takes a service address,
+   * and the two names are not interchangeable on the wire.
+   */
+  @Override
+  public ConnectionInfo getConnectionInfo(String sid) throws TException
+  {
+    oprot_.H(new ud.h_2("getConnectionInfo", (byte) 1, ++seqid_));
+    GetConnectionInfoArgs args = new GetConnectionInfoArgs(sid);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "getConnectionInfo failed: out of sequence response");
+    }
+    GetConnectionInfoResult res = new GetConnectionInfoResult();
+    res.read(iprot_);
+    iprot_.p();
+    if (null != res.success) {
+      return res.success;
+    }
+    throw new TApplicationException(5, "getConnectionInfo failed: unknown result");
+  }
+
+  /**
+   * Sends an empty args struct and returns one DeviceServices entry per element of the reply's
+   * list. Never returns null.
+   */
+  @Override
+  public List<DeviceServices> getAllServices() throws TException
+  {
+    oprot_.H(new ud.h_2("getAllServices", (byte) 1, ++seqid_));
+    GetAllServicesArgs args = new GetAllServicesArgs();
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "getAllServices failed: out of sequence response");
+    }
+    GetAllServicesResult res = new GetAllServicesResult();
+    res.read(iprot_);
+    iprot_.p();
+    if (null != res.success) {
+      return res.success;
+    }
+    throw new TApplicationException(5, "getAllServices failed: unknown result");
+  }
+
+  /**
+   * All five arguments travel in one RegisterCallbackArgs. Because datagramSize is a short, a
+   * caller narrowing an int must keep it within -32768..32767. The returned DeviceCallback is
+   * never null.
+   */
+  @Override
+  public DeviceCallback registerCallback(String path, String mode, int type, short datagramSize, int height) throws TException
+  {
+    oprot_.H(new ud.h_2("registerCallback", (byte) 1, ++seqid_));
+    RegisterCallbackArgs args = new RegisterCallbackArgs(path, mode, type, datagramSize, height);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "registerCallback failed: out of sequence response");
+    }
+    RegisterCallbackResult res = new RegisterCallbackResult();
+    res.read(iprot_);
+    iprot_.p();
+    if (null != res.success) {
+      return res.success;
+    }
+    throw new TApplicationException(5, "registerCallback failed: unknown result");
+  }
+
+  /**
+   * Same exchange as getKnownDevices with the same filter type, but as a separate server function
+   * returning Description entries.
+   */
+  @Override
+  public List<Description> getFilteredServices(DescriptionFilter descriptionFilter) throws TException
+  {
+    oprot_.H(new ud.h_2("getFilteredServices", (byte) 1, ++seqid_));
+    GetFilteredServicesArgs args = new GetFilteredServicesArgs(descriptionFilter);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "getFilteredServices failed: out of sequence response");
+    }
+    GetFilteredServicesResult res = new GetFilteredServicesResult();
+    res.read(iprot_);
+    iprot_.p();
+    if (null != res.success) {
+      return res.success;
+    }
+    throw new TApplicationException(5, "getFilteredServices failed: unknown result");
+  }
+
+  /**
+   * The reply's list of names is returned as read; a missing list throws code 5.
+   */
+  @Override
+  public List<String> getAvailableExplorers() throws TException
+  {
+    oprot_.H(new ud.h_2("getAvailableExplorers", (byte) 1, ++seqid_));
+    GetAvailableExplorersArgs args = new GetAvailableExplorersArgs();
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "getAvailableExplorers failed: out of sequence response");
+    }
+    GetAvailableExplorersResult res = new GetAvailableExplorersResult();
+    res.read(iprot_);
+    iprot_.p();
+    if (null != res.success) {
+      return res.success;
+    }
+    throw new TApplicationException(5, "getAvailableExplorers failed: unknown result");
+  }
+
+  /**
+   * The result struct has no fields, so reading it only consumes the reply. Failure reaches the
+   * caller only as a thrown exception.
+   */
+  @Override
+  public void verifyConnectivity(List<Device> cloudDevices) throws TException
+  {
+    oprot_.H(new ud.h_2("verifyConnectivity", (byte) 1, ++seqid_));
+    VerifyConnectivityArgs args = new VerifyConnectivityArgs(cloudDevices);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "verifyConnectivity failed: out of sequence response");
+    }
+    // The parsed result is discarded; nothing in it is checked.
+    VerifyConnectivityResult res = new VerifyConnectivityResult();
+    res.read(iprot_);
+    iprot_.p();
+    return;
+  }
+
+  /**
+   * Blocks for a full round trip even though nothing is returned. A type 3 reply or a sequence
+   * mismatch still throws.
+   */
+  @Override
+  public void deregisterCallback(DeviceCallback callback) throws TException
+  {
+    oprot_.H(new ud.h_2("deregisterCallback", (byte) 1, ++seqid_));
+    DeregisterCallbackArgs args = new DeregisterCallbackArgs(callback);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "deregisterCallback failed: out of sequence response");
+    }
+    DeregisterCallbackResult res = new DeregisterCallbackResult();
+    res.read(iprot_);
+    iprot_.p();
+    return;
+  }
+
+  /**
+   * Sends serviceAddress under the name getConnectionInfo2. The result and its null rule are the
+   * same as for getConnectionInfo.
+   */
+  @Override
+  public ConnectionInfo getConnectionInfo2(String serviceAddress) throws TException
+  {
+    oprot_.H(new ud.h_2("getConnectionInfo2", (byte) 1, ++seqid_));
+    GetConnectionInfo2Args args = new GetConnectionInfo2Args(serviceAddress);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "getConnectionInfo2 failed: out of sequence response");
+    }
+    GetConnectionInfo2Result res = new GetConnectionInfo2Result();
+    res.read(iprot_);
+    iprot_.p();
+    if (null != res.success) {
+      return res.success;
+    }
+    throw new TApplicationException(5, "getConnectionInfo2 failed: unknown result");
+  }
+
+  /**
+   * Never returns null. A reply without the string throws code 5.
+   */
+  @Override
+  public String getAppId(String sid) throws TException
+  {
+    oprot_.H(new ud.h_2("getAppId", (byte) 1, ++seqid_));
+    GetAppIdArgs args = new GetAppIdArgs(sid);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "getAppId failed: out of sequence response");
+    }
+    GetAppIdResult res = new GetAppIdResult();
+    res.read(iprot_);
+    iprot_.p();
+    if (null != res.success) {
+      return res.success;
+    }
+    throw new TApplicationException(5, "getAppId failed: unknown result");
+  }
+
+  /**
+   * id is sent as field 1. If it is null, WhisperlinkConsumerInitArgs leaves the field out.
+   */
+  @Override
+  public void whisperlinkConsumerInit(String id) throws TException
+  {
+    oprot_.H(new ud.h_2("whisperlinkConsumerInit", (byte) 1, ++seqid_));
+    WhisperlinkConsumerInitArgs args = new WhisperlinkConsumerInitArgs(id);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "whisperlinkConsumerInit failed: out of sequence response");
+    }
+    WhisperlinkConsumerInitResult res = new WhisperlinkConsumerInitResult();
+    res.read(iprot_);
+    iprot_.p();
+    return;
+  }
+
+  /**
+   * Returns the Description read from the reply, not desc itself. A reply without one throws code
+   * 5.
+   */
+  @Override
+  public Description registerService(Description desc, List<String> supportedTransports) throws TException
+  {
+    oprot_.H(new ud.h_2("registerService", (byte) 1, ++seqid_));
+    RegisterServiceArgs args = new RegisterServiceArgs(desc, supportedTransports);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "registerService failed: out of sequence response");
+    }
+    RegisterServiceResult res = new RegisterServiceResult();
+    res.read(iprot_);
+    iprot_.p();
+    if (null != res.success) {
+      return res.success;
+    }
+    throw new TApplicationException(5, "registerService failed: unknown result");
+  }
+
+  /**
+   * Void call. The reply is parsed and dropped, so this returns only after the server answers.
+   */
+  @Override
+  public void deregisterDataExporter(Description exporterDesc) throws TException
+  {
+    oprot_.H(new ud.h_2("deregisterDataExporter", (byte) 1, ++seqid_));
+    DeregisterDataExporterArgs args = new DeregisterDataExporterArgs(exporterDesc);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "deregisterDataExporter failed: out of sequence response");
+    }
+    DeregisterDataExporterResult res = new DeregisterDataExporterResult();
+    res.read(iprot_);
+    iprot_.p();
+    return;
+  }
+
+  /**
+   * Sends sid, supportedTransports and includeBonjour in one args struct and waits for the empty
+   * reply before returning.
+   */
+  @Override
+  public void searchAll(Description sid, List<String> supportedTransports, boolean includeBonjour) throws TException
+  {
+    oprot_.H(new ud.h_2("searchAll", (byte) 1, ++seqid_));
+    SearchAllArgs args = new SearchAllArgs(sid, supportedTransports, includeBonjour);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "searchAll failed: out of sequence response");
+    }
+    SearchAllResult res = new SearchAllResult();
+    res.read(iprot_);
+    iprot_.p();
+    return;
+  }
+
+  /**
+   * The listener is sent in the args struct. The empty reply is read only to complete the
+   * exchange.
+   */
+  @Override
+  public void removeRegistrarListener(DeviceCallback listener) throws TException
+  {
+    oprot_.H(new ud.h_2("removeRegistrarListener", (byte) 1, ++seqid_));
+    RemoveRegistrarListenerArgs args = new RemoveRegistrarListenerArgs(listener);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "removeRegistrarListener failed: out of sequence response");
+    }
+    RemoveRegistrarListenerResult res = new RemoveRegistrarListenerResult();
+    res.read(iprot_);
+    iprot_.p();
+    return;
+  }
+
+  /**
+   * No arguments and no result. The exchange still waits for and checks the reply's sequence id.
+   */
+  @Override
+  public void clearDiscoveredCache() throws TException
+  {
+    oprot_.H(new ud.h_2("clearDiscoveredCache", (byte) 1, ++seqid_));
+    ClearDiscoveredCacheArgs args = new ClearDiscoveredCacheArgs();
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "clearDiscoveredCache failed: out of sequence response");
+    }
+    ClearDiscoveredCacheResult res = new ClearDiscoveredCacheResult();
+    res.read(iprot_);
+    iprot_.p();
+    return;
+  }
+
+  /**
+   * Same shape as getAllServices but a separate server function. Never returns null.
+   */
+  @Override
+  public List<DeviceServices> getDevicesAndAllExplorerRoutes() throws TException
+  {
+    oprot_.H(new ud.h_2("getDevicesAndAllExplorerRoutes", (byte) 1, ++seqid_));
+    GetDevicesAndAllExplorerRoutesArgs args = new GetDevicesAndAllExplorerRoutesArgs();
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "getDevicesAndAllExplorerRoutes failed: out of sequence response");
+    }
+    GetDevicesAndAllExplorerRoutesResult res = new GetDevicesAndAllExplorerRoutesResult();
+    res.read(iprot_);
+    iprot_.p();
+    if (null != res.success) {
+      return res.success;
+    }
+    throw new TApplicationException(5, "getDevicesAndAllExplorerRoutes failed: unknown result");
+  }
+
+  /**
+   * Counterpart of removeRegistrarListener. The reply is read and discarded.
+   */
+  @Override
+  public void addRegistrarListener(DeviceCallback listener) throws TException
+  {
+    oprot_.H(new ud.h_2("addRegistrarListener", (byte) 1, ++seqid_));
+    AddRegistrarListenerArgs args = new AddRegistrarListenerArgs(listener);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "addRegistrarListener failed: out of sequence response");
+    }
+    AddRegistrarListenerResult res = new AddRegistrarListenerResult();
+    res.read(iprot_);
+    iprot_.p();
+    return;
+  }
+
+  /**
+   * Never returns null. If the reply has no Device, GetDeviceResult leaves success null and this
+   * throws code 5.
+   */
+  @Override
+  public Device getDevice(String deviceId) throws TException
+  {
+    oprot_.H(new ud.h_2("getDevice", (byte) 1, ++seqid_));
+    GetDeviceArgs args = new GetDeviceArgs(deviceId);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "getDevice failed: out of sequence response");
+    }
+    GetDeviceResult res = new GetDeviceResult();
+    res.read(iprot_);
+    iprot_.p();
+    if (null != res.success) {
+      return res.success;
+    }
+    throw new TApplicationException(5, "getDevice failed: unknown result");
+  }
+
+  /**
+   * exporterDesc and supportedTransports are sent together. Returns once the empty reply has been
+   * read.
+   */
+  @Override
+  public void registerDataExporter(Description exporterDesc, List<String> supportedTransports) throws TException
+  {
+    oprot_.H(new ud.h_2("registerDataExporter", (byte) 1, ++seqid_));
+    RegisterDataExporterArgs args = new RegisterDataExporterArgs(exporterDesc, supportedTransports);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "registerDataExporter failed: out of sequence response");
+    }
+    RegisterDataExporterResult res = new RegisterDataExporterResult();
+    res.read(iprot_);
+    iprot_.p();
+    return;
+  }
+
+  /**
+   * Same as searchAll without the includeBonjour argument.
+   */
+  @Override
+  public void search(Description sid, List<String> supportedTransports) throws TException
+  {
+    oprot_.H(new ud.h_2("search", (byte) 1, ++seqid_));
+    SearchArgs args = new SearchArgs(sid, supportedTransports);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "search failed: out of sequence response");
+    }
+    SearchResult res = new SearchResult();
+    res.read(iprot_);
+    iprot_.p();
+    return;
+  }
+
+  /**
+   * Void call. Only a thrown exception signals failure.
+   */
+  @Override
+  public void deregisterService(Description desc) throws TException
+  {
+    oprot_.H(new ud.h_2("deregisterService", (byte) 1, ++seqid_));
+    DeregisterServiceArgs args = new DeregisterServiceArgs(desc);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "deregisterService failed: out of sequence response");
+    }
+    DeregisterServiceResult res = new DeregisterServiceResult();
+    res.read(iprot_);
+    iprot_.p();
+    return;
+  }
+
+  /**
+   * Sends only supportedTransports. The reply carries no result.
+   */
+  @Override
+  public void cancelSearch(List<String> supportedTransports) throws TException
+  {
+    oprot_.H(new ud.h_2("cancelSearch", (byte) 1, ++seqid_));
+    CancelSearchArgs args = new CancelSearchArgs(supportedTransports);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "cancelSearch failed: out of sequence response");
+    }
+    CancelSearchResult res = new CancelSearchResult();
+    res.read(iprot_);
+    iprot_.p();
+    return;
+  }
+
+  /**
+   * timeout is sent unchanged as an int, with no range check on this side.
+   */
+  @Override
+  public void setDiscoverable(boolean discoverable, int timeout, List<String> supportedTransports) throws TException
+  {
+    oprot_.H(new ud.h_2("setDiscoverable", (byte) 1, ++seqid_));
+    SetDiscoverableArgs args = new SetDiscoverableArgs(discoverable, timeout, supportedTransports);
+    args.write(oprot_);
+    oprot_.I();
+    oprot_.a().c();
+
+    ud.h_2 msg = iprot_.o();
+    if (msg.b == 3) {
+      TApplicationException x = TApplicationException.a(iprot_);
+      iprot_.p();
+      throw x;
+    }
+    if (msg.c != seqid_) {
+      throw new TApplicationException(4, "setDiscoverable failed: out of sequence response");
+    }
+    SetDiscoverableResult res = new SetDiscoverableResult();
+    res.read(iprot_);
+    iprot_.p();
+    return;
+  }
+
+  /**
+   * Each client built here starts with seqid_ at 0.
+   */
+  public static class ClientFactory implements td.j_2<DiscoveryServiceClient> {
+    // the same protocol serves as input and output
+    @Override
+    public DiscoveryServiceClient a(ud.i_2 prot) {
+      return new DiscoveryServiceClient(prot, prot);
+    }
+
+  }
+}

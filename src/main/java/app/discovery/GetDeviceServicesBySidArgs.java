@@ -1,0 +1,64 @@
+package app.discovery;
+
+import java.io.Serializable;
+
+import org.apache.thrift.TException;
+import ud.d_2;
+import ud.i_2;
+import ud.k_2;
+import ud.m_2;
+
+/**
+ * Carries one field, sid, id 1. A null sid is omitted from the output.
+ */
+public final class GetDeviceServicesBySidArgs implements Serializable {
+    public static final d_2 sidField = new d_2("sid", (byte) 11, (short) 1);
+    public String sid;
+
+    /**
+     * Keeps the previous sid if id 1 is missing or has another type byte.
+     */
+    public void read(i_2 oprot) throws TException {
+        d_2 field = null;
+        oprot.t();
+        while (true) {
+            field = oprot.f();
+            if (field.b == (byte) 0) {
+                oprot.u();
+                return;
+            }
+            switch (field.c) {
+                case (short) 1:
+                    if (field.b != (byte) 11) {
+                        k_2.a(oprot, field.b);
+                        break;
+                    } else {
+                        this.sid = oprot.s();
+                        break;
+                    }
+                default:
+                    k_2.a(oprot, field.b);
+                    break;
+            }
+            oprot.g();
+        }
+    }
+
+    public void write(i_2 oprot) throws TException {
+        oprot.K(new m_2("getDeviceServicesBySid_args"));
+        if (this.sid != null) {
+            oprot.x(sidField);
+            oprot.J(this.sid);
+            oprot.y();
+        }
+        oprot.z();
+        oprot.L();
+    }
+
+    public GetDeviceServicesBySidArgs(String sid) {
+        this.sid = sid;
+    }
+
+    public GetDeviceServicesBySidArgs() {
+    }
+}

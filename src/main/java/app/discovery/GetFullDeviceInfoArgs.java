@@ -1,0 +1,39 @@
+package app.discovery;
+
+import java.io.Serializable;
+
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TType;
+import ud.d_2;
+import ud.i_2;
+import ud.k_2;
+import ud.m_2;
+
+/**
+ * Takes no arguments. read() goes past any fields the sender includes and stops at STOP, so extra
+ * fields are ignored.
+ */
+public final class GetFullDeviceInfoArgs implements Serializable {
+  public GetFullDeviceInfoArgs() {
+  }
+
+  public void read(i_2 iprot) throws TException {
+    iprot.t();
+    while (true) {
+      d_2 field = iprot.f();
+      if (field.b == TType.STOP) {
+        break;
+      }
+      k_2.a(iprot, field.b);
+      iprot.g();
+    }
+    iprot.u();
+  }
+
+  public void write(i_2 oprot) throws TException {
+    oprot.K(new m_2("getFullDeviceInfo_args"));
+    oprot.z();
+    oprot.L();
+  }
+
+}

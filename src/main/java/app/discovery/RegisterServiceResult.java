@@ -1,0 +1,60 @@
+package app.discovery;
+
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TType;
+
+/**
+ * Reply to registerService; the returned Description travels under field id 0.
+ */
+public final class RegisterServiceResult implements java.io.Serializable {
+                  public static final ud.d_2 SUCCESS_FIELD = new ud.d_2("success", (byte)12, (short)0);
+
+  public Description success;
+      
+  public RegisterServiceResult() {
+  }
+
+  public void read(ud.i_2 protocol) throws TException {
+    protocol.t();
+    while (true) {
+      ud.d_2 fieldHeader = protocol.f();
+      byte type = fieldHeader.b;
+      if (type == TType.STOP) {
+       
+        break;
+      }
+      switch(fieldHeader.c) {
+  case 0:
+  if (type ==TType.STRUCT) {
+      success = new Description();
+    success.read(protocol);
+  } else {
+   ud.k_2.a(protocol, type);
+  }
+  break;
+
+        default:
+        ud.k_2.a(protocol, type);
+      }
+      protocol.g();
+    }
+    protocol.u();
+   
+    
+  }
+
+  public void write(ud.i_2 protocol) throws TException {
+    protocol.K(new ud.m_2("registerService_result"));
+            // A null result writes no field, so the reading side sees success as null.
+            if (success != null) {
+        protocol.x(SUCCESS_FIELD);
+         success.write(protocol);
+   
+          protocol.y();
+        }
+          protocol.z();
+    protocol.L();
+  }
+
+  
+}

@@ -1,0 +1,40 @@
+package app.discovery;
+
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TType;
+
+  /**
+   * removeRegistrarListener returns nothing, so read skips any field until STOP and write sends an
+   * empty struct.
+   */
+  public final class RemoveRegistrarListenerResult implements java.io.Serializable {
+                  
+  public RemoveRegistrarListenerResult() {
+  }
+
+  public void read(ud.i_2 protocol) throws TException {
+    protocol.t();
+    while (true) {
+      ud.d_2 fieldHeader = protocol.f();
+      byte type = fieldHeader.b;
+      if (type == TType.STOP) {
+       
+        break;
+      }
+        ud.k_2.a(protocol, type);
+      
+      protocol.g();
+    }
+    protocol.u();
+   
+    
+  }
+
+  public void write(ud.i_2 protocol) throws TException {
+    protocol.K(new ud.m_2("removeRegistrarListener_result"));
+    protocol.z();
+    protocol.L();
+  }
+
+  
+}

@@ -1,0 +1,26 @@
+package app.discovery;
+
+import java.io.Serializable;
+
+import org.apache.thrift.TException;
+
+import protocol.Protocol;
+import protocol.StructHeader;
+
+/**
+ * Internal type used to implement the removeServiceFilter call.
+ */
+public final class RemoveServiceFilterResult implements Serializable {
+
+  /**
+   * Write this object as a struct to the message protocol.
+   *
+   * @param protocol The protocol to write to.
+   */
+  public void write(Protocol protocol) throws TException {
+    // This result has no fields, so only STOP is written. That marker ends the peer's read loop.
+    protocol.writeStructBegin(new StructHeader("removeServiceFilter_result"));
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
+  }
+}

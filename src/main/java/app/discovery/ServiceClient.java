@@ -1,0 +1,315 @@
+package app.discovery;
+
+import java.util.List;
+
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
+
+import rpc.ThriftClient;
+import rpc.ThriftFactory;
+import protocol.TMessage;
+import protocol.TProtocol;
+
+/**
+ * Message type 1 is a call and 3 an exception; application error 4 is an out-of-sequence
+ * response and 5 a missing result.
+ */
+public class ServiceClient implements ThriftClient, DeviceServiceApi {
+	/**
+	 * Requests go out on oprot and replies are read from iprot. Factory passes the same protocol
+	 * object for both.
+	 */
+	public ServiceClient(TProtocol iprot, TProtocol oprot) {
+		input = iprot;
+		output = oprot;
+	}
+
+	public TProtocol input;
+	public TProtocol output;
+	/**
+	 * Starts at 0 and is pre-incremented on each call, so the first request carries 1. Past
+	 * Integer.MAX_VALUE it wraps to Integer.MIN_VALUE, which still matches as long as the peer
+	 * echoes it unchanged. Calls on one instance must not overlap, because each reply is checked
+	 * against this shared value.
+	 */
+	public int seqid;
+
+	/**
+	 * Every call writes the call message and its arguments, then reads the reply before returning.
+	 */
+	@Override
+	public DeviceServices exchangeDeviceServices(DeviceServices services, String targetDeviceId) throws TException {
+		output.H(new TMessage("exchangeDeviceServices", (byte) 1, ++seqid));
+		ExchangeDeviceServicesArgs __args = new ExchangeDeviceServicesArgs(services, targetDeviceId);
+		__args.write(output);
+		output.I();
+		output.a().c();
+		TMessage msg = input.o();
+		// An exception reply never reaches result parsing; it reaches the caller as a
+		// TApplicationException.
+		if (msg.b == 3) {
+			TApplicationException x = TApplicationException.a(input);
+			input.p();
+			throw x;
+		}
+		// The sequence check comes before the result body is parsed, so a reply to some other call
+		// is rejected without being read into this call's result.
+		if (msg.c != seqid) {
+			throw new TApplicationException(4, "exchangeDeviceServices"  + " failed: out of sequence response");
+		}
+		ExchangeDeviceServicesResult __result = new ExchangeDeviceServicesResult();
+		__result.read(input);
+		input.p();
+		// A null success is reported as error 5, so the methods that return a value never return
+		// null.
+		if (__result.success != null) {
+			return __result.success;
+		}
+		throw new TApplicationException(5, "exchangeDeviceServices"  + " failed: unknown result");
+	}
+
+	@Override
+	public void registerUserListener(DeviceCallback listener, boolean sendImmediately) throws TException {
+		output.H(new TMessage("registerUserListener", (byte) 1, ++seqid));
+		RegisterUserListenerArgs __args = new RegisterUserListenerArgs(listener, sendImmediately);
+		__args.write(output);
+		output.I();
+		output.a().c();
+		TMessage msg = input.o();
+		if (msg.b == 3) {
+			TApplicationException x = TApplicationException.a(input);
+			input.p();
+			throw x;
+		}
+		if (msg.c != seqid) {
+			throw new TApplicationException(4, "registerUserListener"  + " failed: out of sequence response");
+		}
+		// The void methods read the result struct but check nothing in it. They return normally
+		// whenever a non-exception reply with the matching sequence number arrives.
+		RegisterUserListenerResult __result = new RegisterUserListenerResult();
+		__result.read(input);
+		input.p();
+	}
+
+	@Override
+	public void remoteServicesFound(Device targetDevice, List<Description> services, String commChannel) throws TException {
+		output.H(new TMessage("remoteServicesFound", (byte) 1, ++seqid));
+		RemoteServicesFoundArgs __args = new RemoteServicesFoundArgs(targetDevice, services, commChannel);
+		__args.write(output);
+		output.I();
+		output.a().c();
+		TMessage msg = input.o();
+		if (msg.b == 3) {
+			TApplicationException x = TApplicationException.a(input);
+			input.p();
+			throw x;
+		}
+		if (msg.c != seqid) {
+			throw new TApplicationException(4, "remoteServicesFound"  + " failed: out of sequence response");
+		}
+		RemoteServicesFoundResult __result = new RemoteServicesFoundResult();
+		__result.read(input);
+		input.p();
+	}
+
+	@Override
+	public DeviceCallback getDataExporterFor(String serviceId) throws TException {
+		output.H(new TMessage("getDataExporterFor", (byte) 1, ++seqid));
+		GetDataExporterForArgs __args = new GetDataExporterForArgs(serviceId);
+		__args.write(output);
+		output.I();
+		output.a().c();
+		TMessage msg = input.o();
+		if (msg.b == 3) {
+			TApplicationException x = TApplicationException.a(input);
+			input.p();
+			throw x;
+		}
+		if (msg.c != seqid) {
+			throw new TApplicationException(4, "getDataExporterFor"  + " failed: out of sequence response");
+		}
+		GetDataExporterForResult __result = new GetDataExporterForResult();
+		__result.read(input);
+		input.p();
+		if (__result.success != null) {
+			return __result.success;
+		}
+		throw new TApplicationException(5, "getDataExporterFor"  + " failed: unknown result");
+	}
+
+	@Override
+	public Device getFullDeviceInfo() throws TException {
+		output.H(new TMessage("getFullDeviceInfo", (byte) 1, ++seqid));
+		// Even with no arguments, an empty args struct is written, so every request has the same
+		// shape.
+		GetFullDeviceInfoArgs __args = new GetFullDeviceInfoArgs();
+		__args.write(output);
+		output.I();
+		output.a().c();
+		TMessage msg = input.o();
+		if (msg.b == 3) {
+			TApplicationException x = TApplicationException.a(input);
+			input.p();
+			throw x;
+		}
+		if (msg.c != seqid) {
+			throw new TApplicationException(4, "getFullDeviceInfo"  + " failed: out of sequence response");
+		}
+		GetFullDeviceInfoResult __result = new GetFullDeviceInfoResult();
+		__result.read(input);
+		input.p();
+		if (__result.success != null) {
+			return __result.success;
+		}
+		throw new TApplicationException(5, "getFullDeviceInfo"  + " failed: unknown result");
+	}
+
+	@Override
+	public Description getLocalService(String serviceId) throws TException {
+		output.H(new TMessage("getLocalService", (byte) 1, ++seqid));
+		GetLocalServiceArgs __args = new GetLocalServiceArgs(serviceId);
+		__args.write(output);
+		output.I();
+		output.a().c();
+		TMessage msg = input.o();
+		if (msg.b == 3) {
+			TApplicationException x = TApplicationException.a(input);
+			input.p();
+			throw x;
+		}
+		if (msg.c != seqid) {
+			throw new TApplicationException(4, "getLocalService"  + " failed: out of sequence response");
+		}
+		GetLocalServiceResult __result = new GetLocalServiceResult();
+		__result.read(input);
+		input.p();
+		if (__result.success != null) {
+			return __result.success;
+		}
+		throw new TApplicationException(5, "getLocalService"  + " failed: unknown result");
+	}
+
+	@Override
+	public DeviceServices getDeviceServicesBySid(String deviceId) throws TException {
+		output.H(new TMessage("getDeviceServicesBySid", (byte) 1, ++seqid));
+		GetDeviceServicesBySidArgs __args = new GetDeviceServicesBySidArgs(deviceId);
+		__args.write(output);
+		output.I();
+		output.a().c();
+		TMessage msg = input.o();
+		if (msg.b == 3) {
+			TApplicationException x = TApplicationException.a(input);
+			input.p();
+			throw x;
+		}
+		if (msg.c != seqid) {
+			throw new TApplicationException(4, "getDeviceServicesBySid"  + " failed: out of sequence response");
+		}
+		GetDeviceServicesBySidResult __result = new GetDeviceServicesBySidResult();
+		__result.read(input);
+		input.p();
+		if (__result.success != null) {
+			return __result.success;
+		}
+		throw new TApplicationException(5, "getDeviceServicesBySid"  + " failed: unknown result");
+	}
+
+	@Override
+	public void deregisterUserListener(DeviceCallback listener) throws TException {
+		output.H(new TMessage("deregisterUserListener", (byte) 1, ++seqid));
+		DeregisterUserListenerArgs __args = new DeregisterUserListenerArgs(listener);
+		__args.write(output);
+		output.I();
+		output.a().c();
+		TMessage msg = input.o();
+		if (msg.b == 3) {
+			TApplicationException x = TApplicationException.a(input);
+			input.p();
+			throw x;
+		}
+		if (msg.c != seqid) {
+			throw new TApplicationException(4, "deregisterUserListener"  + " failed: out of sequence response");
+		}
+		DeregisterUserListenerResult __result = new DeregisterUserListenerResult();
+		__result.read(input);
+		input.p();
+	}
+
+	@Override
+	public void remoteServicesLost(Device remoteDevice, List<Description> lostServices, String commChannelId) throws TException {
+		output.H(new TMessage("remoteServicesLost", (byte) 1, ++seqid));
+		RemoteServicesLostArgs __args = new RemoteServicesLostArgs(remoteDevice, lostServices, commChannelId);
+		__args.write(output);
+		output.I();
+		output.a().c();
+		TMessage msg = input.o();
+		if (msg.b == 3) {
+			TApplicationException x = TApplicationException.a(input);
+			input.p();
+			throw x;
+		}
+		if (msg.c != seqid) {
+			throw new TApplicationException(4, "remoteServicesLost"  + " failed: out of sequence response");
+		}
+		RemoteServicesLostResult __result = new RemoteServicesLostResult();
+		__result.read(input);
+		input.p();
+	}
+
+	@Override
+	public UserInfo getCurrentUserInfo(boolean waitForAvailable) throws TException {
+		output.H(new TMessage("getCurrentUserInfo", (byte) 1, ++seqid));
+		GetCurrentUserInfoArgs __args = new GetCurrentUserInfoArgs(waitForAvailable);
+		__args.write(output);
+		output.I();
+		output.a().c();
+		TMessage msg = input.o();
+		if (msg.b == 3) {
+			TApplicationException x = TApplicationException.a(input);
+			input.p();
+			throw x;
+		}
+		if (msg.c != seqid) {
+			throw new TApplicationException(4, "getCurrentUserInfo"  + " failed: out of sequence response");
+		}
+		GetCurrentUserInfoResult __result = new GetCurrentUserInfoResult();
+		__result.read(input);
+		input.p();
+		if (__result.success != null) {
+			return __result.success;
+		}
+		throw new TApplicationException(5, "getCurrentUserInfo"  + " failed: unknown result");
+	}
+
+	@Override
+	public DeviceServices getDeviceServices() throws TException {
+		output.H(new TMessage("getDeviceServices", (byte) 1, ++seqid));
+		GetDeviceServicesArgs __args = new GetDeviceServicesArgs();
+		__args.write(output);
+		output.I();
+		output.a().c();
+		TMessage msg = input.o();
+		if (msg.b == 3) {
+			TApplicationException x = TApplicationException.a(input);
+			input.p();
+			throw x;
+		}
+		if (msg.c != seqid) {
+			throw new TApplicationException(4, "getDeviceServices"  + " failed: out of sequence response");
+		}
+		GetDeviceServicesResult __result = new GetDeviceServicesResult();
+		__result.read(input);
+		input.p();
+		if (__result.success != null) {
+			return __result.success;
+		}
+		throw new TApplicationException(5, "getDeviceServices"  + " failed: unknown result");
+	}
+
+	public static class Factory implements ThriftFactory<ServiceClient> {
+		@Override
+		public ServiceClient create(TProtocol prot) {
+			return new ServiceClient(prot, prot);
+		}
+	}
+}

@@ -1,0 +1,225 @@
+package app.discovery;
+
+import java.io.Serializable;
+
+import org.apache.thrift.TException;
+
+import td.a_2;
+import td.c_2;
+import ud.d_2;
+import ud.i_2;
+import ud.k_2;
+import ud.m_2;
+
+/**
+ * Struct with three optional string fields. A null field is not written. toString omits a null
+ * firstName or lastName but always shows userId, printing null if it is absent.
+ */
+public class UserInfo implements c_2, Serializable {
+    public String firstName;
+    public String lastName;
+    public String userId;
+    public static final d_2 USER_ID_FIELD_DESC;
+    public static final d_2 FIRST_NAME_FIELD_DESC;
+    public static final d_2 LAST_NAME_FIELD_DESC;
+
+    static {
+        USER_ID_FIELD_DESC = new d_2("userId", (byte) 11, (short) 1);
+        FIRST_NAME_FIELD_DESC = new d_2("firstName", (byte) 11, (short) 2);
+        LAST_NAME_FIELD_DESC = new d_2("lastName", (byte) 11, (short) 3);
+    }
+
+    @Override
+    public void a(i_2 iprot) throws TException {
+        iprot.t();
+        while (true) {
+            d_2 field = iprot.f();
+            if (field.b != (byte) 0) {
+                switch (field.c) {
+                    case 1:
+                        if (field.b == (byte) 11) {
+                            this.userId = iprot.s();
+                        } else {
+                            k_2.a(iprot, field.b);
+                        }
+                        break;
+                    case 2:
+                        if (field.b == (byte) 11) {
+                            this.firstName = iprot.s();
+                        } else {
+                            k_2.a(iprot, field.b);
+                        }
+                        break;
+                    case 3:
+                        if (field.b == (byte) 11) {
+                            this.lastName = iprot.s();
+                        } else {
+                            k_2.a(iprot, field.b);
+                        }
+                        break;
+                    default:
+                        // skip a field with an unknown id or an unexpected type
+                        k_2.a(iprot, field.b);
+                        break;
+                }
+                iprot.g();
+            } else {
+                iprot.u();
+                // validate runs only once the end marker is reached. Its body is empty, so all
+                // three fields may still be null.
+                validate();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void b(i_2 oprot) throws TException {
+        validate();
+        oprot.K(new m_2("UserInfo"));
+        if (this.userId != null) {
+            oprot.x(USER_ID_FIELD_DESC);
+            oprot.J(this.userId);
+            oprot.y();
+        }
+        // A null firstName is not written, so a reader of this output leaves it null.
+        if (!(this.firstName == null || this.firstName == null)) {
+            oprot.x(FIRST_NAME_FIELD_DESC);
+            oprot.J(this.firstName);
+            oprot.y();
+        }
+        if (!(this.lastName == null || this.lastName == null)) {
+            oprot.x(LAST_NAME_FIELD_DESC);
+            oprot.J(this.lastName);
+            oprot.y();
+        }
+        oprot.z();
+        oprot.L();
+    }
+
+    public boolean isEqualTo(UserInfo other) {
+        boolean this_present_userId;
+        boolean other_present_userId;
+        if (other == null) {
+            return false;
+        }
+        if (this.userId != null) {
+            this_present_userId = true;
+        } else {
+            this_present_userId = false;
+        }
+        if (other.userId != null) {
+            other_present_userId = true;
+        } else {
+            other_present_userId = false;
+        }
+        // Strings match when both are null, or both are set and equal. One null and one set makes
+        // the objects unequal.
+        if ((this_present_userId || other_present_userId) && (!this_present_userId || !other_present_userId || !this.userId.equals(other.userId))) {
+            return false;
+        }
+        boolean this_present_firstName;
+        boolean other_present_firstName;
+        if (this.firstName != null) {
+            this_present_firstName = true;
+        } else {
+            this_present_firstName = false;
+        }
+        if (other.firstName != null) {
+            other_present_firstName = true;
+        } else {
+            other_present_firstName = false;
+        }
+        if ((this_present_firstName || other_present_firstName) && (!this_present_firstName || !other_present_firstName || !this.firstName.equals(other.firstName))) {
+            return false;
+        }
+        boolean this_present_lastName;
+        boolean other_present_lastName;
+        if (this.lastName != null) {
+            this_present_lastName = true;
+        } else {
+            this_present_lastName = false;
+        }
+        if (other.lastName != null) {
+            other_present_lastName = true;
+        } else {
+            other_present_lastName = false;
+        }
+        if (this_present_lastName || other_present_lastName) {
+            return this_present_lastName && other_present_lastName && this.lastName.equals(other.lastName);
+        } else {
+            return true;
+        }
+    }
+
+    public boolean equals(Object other) {
+        if (other == null) {
+            return false;
+        }
+        if (other instanceof UserInfo) {
+            return isEqualTo((UserInfo) other);
+        }
+        return false;
+    }
+
+    /**
+     * Each field adds a presence flag and then its value, following the same null rule as
+     * isEqualTo.
+     */
+    public int hashCode() {
+        boolean z = true;
+        a_2 hashBuilder = new a_2();
+        boolean is_present_userId = this.userId != null;
+        hashBuilder.i(is_present_userId);
+        if (is_present_userId) {
+            hashBuilder.g(this.userId);
+        }
+        boolean is_present_firstName = this.firstName != null;
+        hashBuilder.i(is_present_firstName);
+        if (is_present_firstName) {
+            hashBuilder.g(this.firstName);
+        }
+        if (this.lastName == null) {
+            z = false;
+        }
+        hashBuilder.i(z);
+        if (z) {
+            hashBuilder.g(this.lastName);
+        }
+        return hashBuilder.s();
+    }
+
+    public String toString() {
+        StringBuffer sb = new StringBuffer("UserInfo(");
+        sb.append("userId:");
+        if (this.userId == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.userId);
+        }
+        // firstName and lastName appear only when set. userId is printed either way.
+        if (this.firstName != null) {
+            sb.append(", ");
+            sb.append("firstName:");
+            if (this.firstName == null) {
+                sb.append("null");
+            } else {
+                sb.append(this.firstName);
+            }
+        }
+        if (this.lastName != null) {
+            sb.append(", ");
+            sb.append("lastName:");
+            if (this.lastName == null) {
+                sb.append("null");
+            } else {
+                sb.append(this.lastName);
+            }
+        }
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public void validate() throws TException {
+    }
+}

@@ -1,0 +1,74 @@
+package app.player;
+
+import com.amazon.whisperlink.service.fling.media.SimplePlayerException;
+
+import java.io.Serializable;
+
+import org.apache.thrift.TException;
+
+import ud.d_2;
+import ud.k_2;
+import ud.i_2;
+import ud.m_2;
+
+/**
+ * Result of setPositionUpdateInterval. Its only field is an optional error with id 1.
+ */
+public final class SetPositionUpdateIntervalResult implements Serializable
+{
+  public static final d_2 ERROR_FIELD_DESC = new d_2("ue", (byte) 12, (short) 1);
+  
+  public SimplePlayerException error;
+  
+  public void read(i_2 iprot)
+    throws TException
+  {
+    iprot.t();
+    for (;;)
+    {
+      d_2 schemeField = iprot.f();
+      if (schemeField.b == 0) {
+        break;
+      }
+      byte typeID;
+      switch (schemeField.c)
+      {
+      case 1: 
+        // A field 1 with any type code other than 12 is skipped by k_2.a and leaves error
+        // unchanged.
+        if (schemeField.b == 12)
+        {
+          this.error = new SimplePlayerException();
+          this.error.read(iprot);
+        }
+        else
+        {
+          typeID = schemeField.b;
+          k_2.a(iprot, typeID);
+        }
+        break;
+      default: 
+        typeID = schemeField.b;
+        k_2.a(iprot, typeID);
+      }
+      iprot.g();
+    }
+    iprot.u();
+  }
+  
+  public void write(i_2 oprot)
+    throws TException
+  {
+    m_2 struct = new m_2("setPositionUpdateInterval_result");
+    oprot.K(struct);
+    // A null error produces an empty struct on the wire.
+    if (this.error != null)
+    {
+      oprot.x(ERROR_FIELD_DESC);
+      this.error.write(oprot);
+      oprot.y();
+    }
+    oprot.z();
+    oprot.L();
+  }
+}

@@ -1,0 +1,73 @@
+package app.player;
+
+import com.amazon.whisperlink.service.fling.media.SimplePlayerException;
+
+import java.io.Serializable;
+
+import org.apache.thrift.TException;
+
+import ud.d_2;
+import ud.k_2;
+import ud.i_2;
+import ud.m_2;
+
+/**
+ * Result of stop. Its only field is an optional error with id 1.
+ */
+public final class StopResult implements Serializable
+{
+  public static final d_2 ERROR_FIELD_DESC = new d_2("ue", (byte) 12, (short) 1);
+  
+  public SimplePlayerException error;
+  
+  public void read(i_2 iprot)
+    throws TException
+  {
+    iprot.t();
+    for (;;)
+    {
+      d_2 schemeField = iprot.f();
+      if (schemeField.b == 0) {
+        break;
+      }
+      byte typeID;
+      switch (schemeField.c)
+      {
+      case 1: 
+        // A field 1 whose type code is not 12 is skipped and leaves error as it was.
+        if (schemeField.b == 12)
+        {
+          this.error = new SimplePlayerException();
+          this.error.read(iprot);
+        }
+        else
+        {
+          typeID = schemeField.b;
+          k_2.a(iprot, typeID);
+        }
+        break;
+      default: 
+        typeID = schemeField.b;
+        k_2.a(iprot, typeID);
+      }
+      iprot.g();
+    }
+    iprot.u();
+  }
+  
+  public void write(i_2 oprot)
+    throws TException
+  {
+    m_2 struct = new m_2("stop_result");
+    oprot.K(struct);
+    // Nothing is written inside the struct when error is null.
+    if (this.error != null)
+    {
+      oprot.x(ERROR_FIELD_DESC);
+      this.error.write(oprot);
+      oprot.y();
+    }
+    oprot.z();
+    oprot.L();
+  }
+}

@@ -1,0 +1,270 @@
+package app.transport;
+
+import java.io.ByteArrayOutputStream;
+import java.io.UnsupportedEncodingException;
+
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolException;
+
+/**
+ * Header-only protocol. Only strings are written and read. Numeric, boolean and binary calls
+ * throw, and structure begin/end calls do nothing or return null.
+ */
+public abstract class HeaderProtocol extends ud.i_2 {
+    /**
+     * Eight bytes covers the largest single read made by the subclasses, the eight-byte reads
+     * after the first byte.
+     */
+    public static final int BUFFER_SIZE = 8;
+    public final byte[] buffer = new byte[BUFFER_SIZE];
+
+    /**
+     * Reads the start line into the stream and returns the header parser state to continue with.
+     */
+    public abstract int readStartLine(ByteArrayOutputStream stream) throws TException;
+
+    public HeaderProtocol(wd.e_2 t) {
+        super(t);
+    }
+
+    @Override
+    public void D(ud.f_2 value) throws TException {
+    }
+
+    @Override
+    public void E() {
+    }
+
+    @Override
+    public void F(ud.g_2 value) throws TException {
+    }
+
+    @Override
+    public void G() {
+    }
+
+    @Override
+    public void H(ud.h_2 value) throws TException {
+    }
+
+    @Override
+    public void I() {
+    }
+
+    @Override
+    public void K(ud.m_2 value) {
+    }
+
+    @Override
+    public void L() {
+    }
+
+    @Override
+    public void x(ud.d_2 value) throws TException {
+    }
+
+    @Override
+    public void y() {
+    }
+
+    @Override
+    public void z() throws TException {
+    }
+
+    @Override
+    public void v(boolean b) throws TException {
+        throw new TProtocolException(5, "Cannot write boolean to headers");
+    }
+
+    @Override
+    public void A(short i16) throws TException {
+        throw new TProtocolException(5, "Cannot write i16 to headers");
+    }
+
+    @Override
+    public void B(int i32) throws TException {
+        throw new TProtocolException(5, "Cannot write i32 to headers");
+    }
+
+    @Override
+    public void C(long i64) throws TException {
+        throw new TProtocolException(5, "Cannot write i64 to headers");
+    }
+
+    /**
+     * Doubles are routed through the i64 writer, so they are rejected as well.
+     */
+    @Override
+    public void w(double dub) throws TException {
+        C(Double.doubleToLongBits(dub));
+    }
+
+    @Override
+    public void J(String str) throws TException {
+        try {
+            // The limit counts chars, not bytes. 8192 chars can encode to as many as 24576 UTF-8
+            // bytes.
+            if (str.length() > 8192) {
+                throw new TException("String write contains more than max chars. Size:" + str.length() + ". Max:" + 8192);
+            }
+            byte[] dat = str.getBytes("UTF-8");
+            this.a.n(dat, 0, dat.length);
+        } catch (UnsupportedEncodingException e) {
+            throw new TException("JVM does not support UTF-8");
+        }
+    }
+
+    @Override
+    public ud.l_2 q() throws TException {
+        return null;
+    }
+
+    @Override
+    public void r() {
+    }
+
+    @Override
+    public ud.m_2 t() {
+        return new ud.m_2();
+    }
+
+    @Override
+    public void u() {
+    }
+
+    @Override
+    public ud.d_2 f() throws TException {
+        return null;
+    }
+
+    @Override
+    public void g() {
+    }
+
+    @Override
+    public boolean c() throws TException {
+        throw new TProtocolException(5, "Cannot read boolean from headers");
+    }
+
+    @Override
+    public byte d() throws TException {
+        throw new TProtocolException(5, "Cannot read byte from headers");
+    }
+
+    @Override
+    public short h() throws TException {
+        throw new TProtocolException(5, "Cannot read i16 from headers");
+    }
+
+    @Override
+    public int i() throws TException {
+        throw new TProtocolException(5, "Cannot read i32 from headers");
+    }
+
+    @Override
+    public long j() throws TException {
+        throw new TProtocolException(5, "Cannot read i64 from headers");
+    }
+
+    @Override
+    public double e() throws TException {
+        return Double.longBitsToDouble(j());
+    }
+
+    /**
+     * Copies header bytes into the stream until the blank line (CR LF CR LF) ends the header block.
+     * nState counts how much of that terminator has been seen so far.
+     */
+    public final void readHeaderBlock(ByteArrayOutputStream os, int nState) throws TException {
+        // At most 8192 bytes are taken after the start line. Entering with nState 2 means one CR
+        // LF has already been seen, so a single further CR LF ends the block.
+        for (int i = 0; i < 8192; i++) {
+            this.a.l(this.buffer, 0, 1);
+            os.write(this.buffer, 0, 1);
+            // States 0 to 3 follow CR, LF, CR, LF. Any byte that breaks the sequence drops back to
+            // 0.
+            switch (nState) {
+                case 0:
+                    if (this.buffer[0] == 13) {
+                        nState = 1;
+                        break;
+                    } else {
+                        nState = 0;
+                        break;
+                    }
+                case 1:
+                    if (this.buffer[0] == 10) {
+                        nState = 2;
+                        break;
+                    } else {
+                        nState = 0;
+                        break;
+                    }
+                case 2:
+                    if (this.buffer[0] == 13) {
+                        nState = 3;
+                        break;
+                    } else {
+                        nState = 0;
+                        break;
+                    }
+                case 3:
+                    if (this.buffer[0] != 10) {
+                        nState = 0;
+                        break;
+                    } else {
+                        return;
+                    }
+                default:
+                    throw new TException("Unknown state reading header");
+            }
+        }
+        throw new TProtocolException(1, "Header data too long.");
+    }
+
+    @Override
+    public String s() throws TException {
+        try {
+            ByteArrayOutputStream os = new ByteArrayOutputStream(200);
+            // The start line's returned state lets the terminator search continue where that line
+            // left off. The returned string holds the start line plus all headers up to the blank
+            // line.
+            readHeaderBlock(os, readStartLine(os));
+            return os.toString("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new TException("JVM does not support UTF-8");
+        }
+    }
+
+    @Override
+    public byte[] b() throws TException {
+        throw new TProtocolException(5, "Cannot read binary data from headers");
+    }
+
+    @Override
+    public ud.f_2 k() throws TException {
+        return null;
+    }
+
+    @Override
+    public void l() {
+    }
+
+    @Override
+    public ud.g_2 m() throws TException {
+        return null;
+    }
+
+    @Override
+    public void n() {
+    }
+
+    @Override
+    public ud.h_2 o() throws TException {
+        return null;
+    }
+
+    @Override
+    public void p() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.transport;
+
+import org.apache.thrift.transport.TTransportException;
+
+/**
+ * A single write method; failures surface as TTransportException.
+ */
+public interface Sender {
+    void write(wd.e_2 transport) throws TTransportException;
+}

@@ -1,0 +1,12 @@
+package h2
+
+import o.PreferenceStore
+
+object PremiumStatus {
+    /**
+     * The value is false when "premium_member" was never stored.
+     */
+    fun isPremiumMember(): Boolean {
+        return PreferenceStore.getBoolean("premium_member", false)
+    }
+}
