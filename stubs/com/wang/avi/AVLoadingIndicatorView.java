@@ -1,0 +1,14 @@
+// Stand-in for com.wang.avi's AVLoadingIndicatorView (not served): a plain indeterminate
+// progress indicator.
+package com.wang.avi;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ProgressBar;
+
+public class AVLoadingIndicatorView extends ProgressBar {
+    public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setIndeterminate(true);
+    }
+}
