@@ -30,9 +30,9 @@ class AlbumPhotoAdapter(
         // empty photoList throws here.
         Glide.with(context)
             .load(albumList[position].photoList[0].dataUri)
-            .X(R.drawable.img_placeholder_photo)
-            .j(R.drawable.img_placeholder_photo)
-            .F0(GlideOptions.fourPixelCenterCrop())
+            .placeholder(R.drawable.img_placeholder_photo)
+            .error(R.drawable.img_placeholder_photo)
+            .transition(GlideOptions.fourPixelCenterCrop())
             .into(holder.binding.secondaryImage)
         holder.bind(albumList[position])
     }

@@ -30,9 +30,9 @@ import image.GlideOptions
         // empty listVideo throws here.
         Glide.with(context)
             .load(albumList[position].listVideo[0].thumbnailVideo)
-            .X(R.drawable.img_placeholder_photo)
-            .j(R.drawable.img_placeholder_photo)
-            .F0(GlideOptions.fourPixelCenterCrop())
+            .placeholder(R.drawable.img_placeholder_photo)
+            .error(R.drawable.img_placeholder_photo)
+            .transition(GlideOptions.fourPixelCenterCrop())
             .into(holder.binding.secondaryImage)
         holder.bind(albumList[position])
     }

@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import b3.d_2
-import binding.ItemAudioBinding
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import app.binding.AudioItemBase
 import app.binding.ItemNativeAdBinding
 import app.binding.SpaceBase
 import com.melbeto.screencast.tv.R
 import com.melbeto.screencast.tv.base.BaseFragment
 import com.melbeto.screencast.tv.model.AudioModel
 import com.bumptech.glide.Glide
-import helper.NetworkChecker
+import util.NetworkChecker
 import h2.ClickGuard
 import h2.PremiumStatus
-import viewholder.BindingViewHolder
+import base.BindingViewHolder
 
 /**
  * Shows audio rows, an optional native-ad row at adPosition, and one bottom space row that is
@@ -99,10 +99,10 @@ class AudioAdapter(
                 // For example, with adPosition 0, row 3 shows audioList[2].
                 pos -= 1
             }
-            Glide.with(context).r(audioList[pos].albumArt)
-                .X(R.drawable.img_placeholder_audio)
-                .j(R.drawable.img_placeholder_audio)
-                .F0(d_2.m()).x0(holder.mBinding.imageView)
+            Glide.with(context).load(audioList[pos].albumArt)
+                .placeholder(R.drawable.img_placeholder_audio)
+                .error(R.drawable.img_placeholder_audio)
+                .transition(DrawableTransitionOptions.withCrossFade()).into(holder.mBinding.imageView)
             holder.mBinding.nameText.text = audioList[pos].name
             holder.mBinding.artistText.text = audioList[pos].artist
 
@@ -124,7 +124,7 @@ class AudioAdapter(
             )
             return BottomSpaceViewHolder(binding)
         }
-        val binding: ItemAudioBinding = DataBindingUtil.inflate(
+        val binding: AudioItemBase = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
             R.layout.item_audio, parent, false
         )
@@ -151,11 +151,11 @@ class AudioAdapter(
                 removeAd()
                 return
             }
-            listener.showNativeAd(mBinding.lnlItemNativeAdNativeAd,
+            listener.showNativeAd(mBinding.nativeAdContainer,
                 object : BaseFragment.AdCallback {
                     override fun onAdLoaded() {
-                        mBinding.shimmerContainer.d()
-                        mBinding.shimmerContainer.a()
+                        mBinding.shimmerContainer.stopShimmer()
+                        mBinding.shimmerContainer.hideShimmer()
                         mBinding.shimmerContainer.visibility = View.GONE
                     }
 
@@ -177,7 +177,7 @@ class AudioAdapter(
         fun showNativeAd(parent: ViewGroup, callback: BaseFragment.AdCallback)
     }
 
-    inner class AudioViewHolder(val mBinding: ItemAudioBinding) :
+    inner class AudioViewHolder(val mBinding: AudioItemBase) :
         BindingViewHolder<AudioModel>(mBinding) {
         override fun bind(obj: AudioModel) {
             mBinding.rootLayout.setOnClickListener {

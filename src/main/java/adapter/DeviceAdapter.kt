@@ -13,10 +13,9 @@ import com.melbeto.screencast.tv.R
 import com.melbeto.screencast.tv.service.StreamTVService
 import com.bumptech.glide.Glide
 import com.connectsdk.device.ConnectableDevice
-import helper.PreferenceStore
-import ic.n_2
+import util.PreferenceStore
 import h2.ServiceLauncher
-import viewholder.BindingViewHolder
+import base.BindingViewHolder
 
 /**
  * Lists devices and highlights the one whose id matches selectedDevice.
@@ -40,29 +39,29 @@ class DeviceAdapter(
         // Matched by id, not by reference, so another object for the same device still shows as
         // selected.
         if (selectedDevice?.id == devices[position].id) {
-            Glide.with(context).p(R.drawable.ic_tv_selected).x0(holder.mBinding.image)
-            holder.mBinding.container.isSelected = true
+            Glide.with(context).load(R.drawable.ic_tv_selected).into(holder.mBinding.image)
+            holder.mBinding.root.isSelected = true
             holder.mBinding.disconnect.visibility = View.VISIBLE
             holder.mBinding.nextIcon.visibility = View.GONE
             holder.mBinding.name.setTextColor(context.resources.getColor(R.color.white))
             holder.mBinding.connectType.setTextColor(context.resources.getColor(R.color.white))
         } else {
-            Glide.with(context).p(R.drawable.ic_tv).x0(holder.mBinding.image)
-            holder.mBinding.container.isSelected = false
+            Glide.with(context).load(R.drawable.ic_tv).into(holder.mBinding.image)
+            holder.mBinding.root.isSelected = false
             holder.mBinding.disconnect.visibility = View.GONE
             holder.mBinding.nextIcon.visibility = View.VISIBLE
             holder.mBinding.name.setTextColor(context.resources.getColor(R.color.black))
             holder.mBinding.connectType.setTextColor(context.resources.getColor(R.color.black_60))
-            // Rows that are not selected and whose service names pass the n_2.j check against
+            // Rows that are not selected and whose service names contain, in any case,
             // "chromecast" get a "(Suggest)" tag.
-            if (n_2.j(devices[position].connectedServiceNames, "chromecast", true))
+            if (devices[position].connectedServiceNames.contains("chromecast", true))
                 holder.mBinding.connectType.text =
                     Html.fromHtml(devices[position].connectedServiceNames + " <font color='#7266FA'>(Suggest)</font>")
 
 
         }
 
-        holder.bindItem(devices[position])
+        holder.bind(devices[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder {
@@ -80,7 +79,7 @@ class DeviceAdapter(
 
     inner class DeviceViewHolder(val mBinding: ItemDeviceBinding) :
         BindingViewHolder<ConnectableDevice>(mBinding) {
-        override fun bindItem(device: ConnectableDevice) {
+        override fun bind(device: ConnectableDevice) {
             itemView.setOnClickListener {
                 onConnectClick(device)
             }

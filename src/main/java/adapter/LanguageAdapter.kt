@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import b3.d_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.binding.ItemLanguageBinding
 import com.melbeto.screencast.tv.R
 import com.melbeto.screencast.tv.model.LanguageModel
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import h2.ResourceHelper
-import viewholder.BindingViewHolder
+import base.BindingViewHolder
 
 class LanguageAdapter(
     private val context: Context,
@@ -32,10 +33,10 @@ class LanguageAdapter(
     override fun onBindViewHolder(holder: LanguageViewHolder, position: Int) {
         holder.mBinding.name.text = languages[position].languageName
         Glide.with(context)
-            .p(ResourceHelper.getDrawableId(context, languages[position].flagName))
-            .i0(z2.k_2())
-            .F0(d_2.m())
-            .x0(holder.mBinding.flag)
+            .load(ResourceHelper.getDrawableId(context, languages[position].flagName))
+            .transform(CircleCrop())
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(holder.mBinding.flag)
         // Selection comes from each model's flag, so a click must update the flags as well as
         // selectedIndex.
         holder.mBinding.selectIcon.isSelected = languages[position].isSelected

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import b3.d_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.binding.ItemCardImageBinding
 import app.binding.ItemNativeAdBinding
 import app.binding.SpaceBase
@@ -14,9 +14,9 @@ import com.melbeto.screencast.tv.R
 import com.melbeto.screencast.tv.base.BaseFragment
 import com.melbeto.screencast.tv.model.PhotoModel
 import com.bumptech.glide.Glide
-import helper.NetworkChecker
+import util.NetworkChecker
 import h2.PremiumStatus
-import viewholder.BindingViewHolder
+import base.BindingViewHolder
 
 /**
  * Same row layout as the audio list: photo rows, an optional ad row at adPosition, and a bottom
@@ -100,10 +100,10 @@ class PhotoAdapter(
             if (showAd && pos > adPosition) {
                 pos -= 1
             }
-            Glide.with(context).r(photos[pos].dataUri)
-                .X(R.drawable.img_placeholder_photo)
-                .j(R.drawable.img_placeholder_photo)
-                .F0(d_2.m()).x0(holder.mBinding.imageView)
+            Glide.with(context).load(photos[pos].dataUri)
+                .placeholder(R.drawable.img_placeholder_photo)
+                .error(R.drawable.img_placeholder_photo)
+                .transition(DrawableTransitionOptions.withCrossFade()).into(holder.mBinding.imageView)
             // Passes the list index, not the adapter position, so onPhotoClick receives an index
             // into photos.
             holder.bindPosition(pos)
@@ -149,11 +149,11 @@ class PhotoAdapter(
                 removeAd()
                 return
             }
-            listener.showNativeAd(mBinding.lnlItemNativeAdNativeAd,
+            listener.showNativeAd(mBinding.nativeAdContainer,
                 object : BaseFragment.AdCallback {
                     override fun onAdLoaded() {
-                        mBinding.shimmerContainer.d()
-                        mBinding.shimmerContainer.a()
+                        mBinding.shimmerContainer.stopShimmer()
+                        mBinding.shimmerContainer.hideShimmer()
                         mBinding.shimmerContainer.visibility = View.GONE
                     }
 

@@ -39,9 +39,9 @@ class PhotoSlideAdapter(
     override fun onBindViewHolder(holder: PhotoViewHolder, position: Int) {
         Glide.with(context)
             .load(photoList[position].dataUri)
-            .X(R.drawable.img_placeholder_photo)
-            .j(R.drawable.img_placeholder_photo)
-            .F0(GlideOptions.fourPixelCenterCrop())
+            .placeholder(R.drawable.img_placeholder_photo)
+            .error(R.drawable.img_placeholder_photo)
+            .transition(GlideOptions.fourPixelCenterCrop())
             .into(holder.binding.image)
 
         // Both branches are needed because holders are recycled. An unselected row must clear a

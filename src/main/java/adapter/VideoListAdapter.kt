@@ -15,7 +15,7 @@ import app.binding.ItemNativeAdBinding
 import app.binding.LabelItemBindingBase
 import app.binding.SpaceBase
 import image.GlideOptions
-import network.NetworkChecker
+import util.NetworkChecker
 import h2.ClickGuard
 import h2.DurationFormatter
 import h2.PremiumStatus
@@ -37,7 +37,7 @@ class VideoListAdapter(
      * This is read once, at construction. Later premium or network changes reach the list only
      * through removeAd.
      */
-    private var adEnabled = !PremiumStatus.instance.isPremium() && NetworkChecker.isNetworkAvailable(context)
+    private var adEnabled = !PremiumStatus.isPremiumMember() && NetworkChecker.isNetworkAvailable(context)
 
     /**
      * The count is the videos plus one bottom spacer, plus one ad row when enabled. For example,
@@ -98,9 +98,9 @@ class VideoListAdapter(
             // Glide image loading
             Glide.with(context)
                 .load(videoList[adjustedPosition].pathVideo)
-                .X(R.drawable.img_placeholder_photo)
-                .j(R.drawable.img_placeholder_photo)
-                .F0(GlideOptions.fourPixelCenterCrop())
+                .placeholder(R.drawable.img_placeholder_photo)
+                .error(R.drawable.img_placeholder_photo)
+                .transition(GlideOptions.fourPixelCenterCrop())
                 .into(holder.binding.imageView)
 
             // Set label text with formatted duration
@@ -176,10 +176,10 @@ class VideoListAdapter(
                 removeAd()
                 return
             }
-            listener.showAd(binding.lnlItemNativeAdNativeAd, object : BaseFragment.AdCallback {
-                override fun onAdShown() {
-                    binding.shimmerContainer.d()
-                    binding.shimmerContainer.a()
+            listener.showAd(binding.nativeAdContainer, object : BaseFragment.AdCallback {
+                override fun onAdLoaded() {
+                    binding.shimmerContainer.stopShimmer()
+                    binding.shimmerContainer.hideShimmer()
                     binding.shimmerContainer.visibility =
                         View.GONE
                 }
@@ -189,7 +189,7 @@ class VideoListAdapter(
                     removeAd()
                 }
 
-                override fun onAdClicked() {
+                override fun onAdClosed() {
                 }
 
             })

@@ -47,9 +47,8 @@ object MediaScanner {
 
                 val dataUri = mCursor.getString(columnIndexData)
                 val sizeString = mCursor.getString(columnIndexFolderName)
-                if (dataUri.isValid().not() && File(dataUri).exists()) {
-                    // The column index itself is stored as the size
-                    val size = columnIndexSize.toLong()
+                if (dataUri.isValid() && File(dataUri).exists()) {
+                    val size = mCursor.getLong(columnIndexSize)
                     val photo = PhotoModel(sizeString, size, dataUri)
                     // Only a lowercase ".gif" suffix is excluded.
                     if (!dataUri.endsWith(".gif")) photos.add(photo)
@@ -71,7 +70,7 @@ object MediaScanner {
         for (video in videos) {
             val add = addVideoToAlbum(list, video)
             if (!add) {
-                val listVideo = mutableListOf<VideoModel>()
+                val listVideo = arrayListOf<VideoModel>()
                 listVideo.add(video)
                 val albumFolder = getFolderName(video.pathVideo)
                 val albumAny = AlbumVideoModel(getParentPath(video.pathVideo), albumFolder, listVideo)
@@ -101,7 +100,7 @@ object MediaScanner {
         for (photo in photos) {
             val add = addPhotoToAlbum(list, photo)
             if (!add) {
-                val listPhoto = mutableListOf<PhotoModel>()
+                val listPhoto = arrayListOf<PhotoModel>()
                 listPhoto.add(photo)
                 val albumFolder = getFolderName(photo.dataUri)
                 val albumAny = AlbumPhotoModel(albumFolder, getParentPath(photo.dataUri), listPhoto)
@@ -358,8 +357,7 @@ object MediaScanner {
             for (i in 0 until count) {
                 this.moveToPosition(i)
                 val dataUri = getString(getColumnIndex(MediaStore.Images.Media.DATA))
-                // The column index itself is stored as the size
-                val size = getColumnIndex(MediaStore.Images.Media.SIZE).toLong()
+                val size = getLong(getColumnIndex(MediaStore.Images.Media.SIZE))
                 val displayName = getString(getColumnIndex(MediaStore.Images.Media.TITLE)) ?: ""
 
                 val photo = PhotoModel(displayName, size, dataUri)

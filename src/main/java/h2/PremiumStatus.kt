@@ -1,6 +1,6 @@
 package h2
 
-import o.PreferenceStore
+import util.PreferenceStore
 
 object PremiumStatus {
     /**

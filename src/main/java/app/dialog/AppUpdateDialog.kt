@@ -40,12 +40,12 @@ class AppUpdateDialog(
      * Can be called again to rebind a newer update; the store target follows the last info bound.
      */
     fun bindAppInfo(incoming: AppUpdateModel.AppInfo) {
-        targetPackage = incoming.newPackageName
+        targetPackage = incoming.newPackageName ?: targetPackage
         mBinding.versionNameText.text = incoming.versionName
-        mBinding.whatNewsText.text = incoming.whatNew
+        mBinding.whatNewsText.text = incoming.getWhatNew()
 
         // Hiding Later leaves no dismiss path apart from going to the store.
-        if (incoming.forceUpdate) {
+        if (incoming.getForceUpdate()) {
             mBinding.laterButton.visibility = View.GONE
         } else {
             mBinding.laterButton.visibility = View.VISIBLE

@@ -12,7 +12,7 @@ import app.binding.AbstractDialogNotifyPermissionBinding
 import util.ToastHelper
 
 /**
- * The two buttons behave differently. Allow shows a toast and closes, while Cancel closes and then
+ * The two buttons behave differently. Cancel shows a toast and closes, while Allow closes and then
  * runs the callback.
  */
 class NotificationPermissionDialog(
@@ -29,10 +29,10 @@ class NotificationPermissionDialog(
     }
 
     override fun onClick(v: View?) {
-        if (v === mBinding.allowButton) {
+        if (v === mBinding.cancelButton) {
             ToastHelper.show(mContext.resources.getString(R.string.you_need_to_grant_notification_permission_for_the_app_to_work))
             dismiss()
-        } else if (v === mBinding.cancelButton) {
+        } else if (v === mBinding.allowButton) {
             // Closes before the callback runs, so the dialog is gone when the host reacts.
             dismiss()
             allowCallback.invoke()

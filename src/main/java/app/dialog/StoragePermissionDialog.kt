@@ -10,7 +10,7 @@ import com.melbeto.screencast.tv.R
 import app.binding.PermissionDialogBase
 
 /**
- * Of the two buttons, only Cancel runs the callback, after the dialog closes. Allow just closes
+ * Of the two buttons, only Allow runs the callback, after the dialog closes. Cancel just closes
  * the dialog.
  */
 class StoragePermissionDialog(
@@ -29,9 +29,9 @@ class StoragePermissionDialog(
     }
 
     override fun onClick(v: View?) {
-        if (v === mBinding.allowButton) {
+        if (v === mBinding.cancelButton) {
             dismiss()
-        } else if (v === mBinding.cancelButton) {
+        } else if (v === mBinding.allowButton) {
             // Closing first means the dialog is gone before the callback runs.
             dismiss()
             allowCallback.invoke()

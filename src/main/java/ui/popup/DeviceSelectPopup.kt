@@ -68,7 +68,7 @@ class DeviceSelectPopup(
                 }
             }
             // Each showContent call builds a fresh adapter over the reordered list.
-            mDeviceAdapter = DeviceAdapter(dialogContext, devices, selectedDevice, object : DeviceAdapter.Listener {
+            mDeviceAdapter = DeviceAdapter(dialogContext, ArrayList(devices.filterNotNull()), selectedDevice, object : DeviceAdapter.Listener {
                 override fun onDeviceSelected(device: ConnectableDevice) {
                     selectDevice(device)
                 }

@@ -19,9 +19,9 @@ class LocalWebService : Service() {
         // A new server object replaces any earlier reference on each call, always on fixed port
         // 8080.
         mWebAppServer = WebAppServer(8080)
-        if (!mWebAppServer.n()) {
+        if (!mWebAppServer.isAlive()) {
             try {
-                mWebAppServer.w()
+                mWebAppServer.start()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -34,7 +34,7 @@ class LocalWebService : Service() {
     }
 
     override fun onDestroy() {
-        mWebAppServer.z()
+        mWebAppServer.stop()
         super.onDestroy()
     }
 
@@ -58,7 +58,7 @@ class LocalWebService : Service() {
     }
 
     override fun stopService(name: Intent?): Boolean {
-        mWebAppServer.z()
+        mWebAppServer.stop()
         return super.stopService(name)
     }
 }

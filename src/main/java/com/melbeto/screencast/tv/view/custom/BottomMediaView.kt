@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.LinearLayout
-import b3.d_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.melbeto.screencast.tv.R
 import com.melbeto.screencast.tv.model.ControlMediaInfoModel
 import com.melbeto.screencast.tv.model.EventBusModel
@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide
 import app.binding.BottomMediaBinding
 import h2.ClickGuard
 import h2.ServiceLauncher
-import xd.c_2
-import xd.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class BottomMediaView : LinearLayout, View.OnClickListener {
     /**
@@ -116,7 +116,7 @@ class BottomMediaView : LinearLayout, View.OnClickListener {
         animator.start()
     }
 
-    @l_2
+    @Subscribe
     fun getEventBus(eventBus: EventBusModel) {
         // Commands not listed here are ignored.
         when (eventBus.command) {
@@ -154,8 +154,8 @@ class BottomMediaView : LinearLayout, View.OnClickListener {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        if(!c_2.c().j(this))
-            c_2.c().p(this)
+        if(!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
     }
 
     override fun onClick(view: View?) {
@@ -164,8 +164,8 @@ class BottomMediaView : LinearLayout, View.OnClickListener {
         when(view) {
             binding.root -> {
                 hideBottomMedia(true)
-                c_2.c()
-                    .l(EventBusModel("on_hide_bottom_media"))
+                EventBus.getDefault()
+                    .post(EventBusModel("on_hide_bottom_media"))
             }
 
             binding.stopButton -> {
@@ -175,7 +175,7 @@ class BottomMediaView : LinearLayout, View.OnClickListener {
                     action = "action_stop_cast"
                     ServiceLauncher.launchService(context, this)
                 }
-                c_2.c().l(EventBusModel("on_stop_cast"))
+                EventBus.getDefault().post(EventBusModel("on_stop_cast"))
                 hideBottomMedia(false)
                 clearMediaInfo()
             }
@@ -191,7 +191,7 @@ class BottomMediaView : LinearLayout, View.OnClickListener {
 
 
     override fun onDetachedFromWindow() {
-        if(c_2.c().j(this)) c_2.c().r(this)
+        if(EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
         super.onDetachedFromWindow()
     }
     fun setInfoMedia(model: ControlMediaInfoModel?) {
@@ -201,7 +201,7 @@ class BottomMediaView : LinearLayout, View.OnClickListener {
                 .load(it.photoUrl)
                 .placeholder(R.drawable.img_placeholder_photo)
                 .error(R.drawable.img_placeholder_photo)
-                .transition(d_2.m())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.image)
             binding.title.text = it.title
             binding.subText.text = it.text

@@ -1,0 +1,10 @@
+package h2
+
+import android.content.Context
+import android.content.Intent
+
+object ServiceLauncher {
+    fun startService(context: Context, intent: Intent) = context.startService(intent)
+
+    fun launchService(context: Context, intent: Intent) = startService(context, intent)
+}

@@ -1,0 +1,5 @@
+package interception;
+
+/** An interceptor that a class descriptor lists. */
+public interface Interceptor {
+}

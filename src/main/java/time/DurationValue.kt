@@ -1,0 +1,8 @@
+package time
+
+object DurationValue {
+    /**
+     * A duration is kept as its raw encoded value (see durationFromRawTicks).
+     */
+    fun fromRawValue(rawValue: Long): Long = rawValue
+}
