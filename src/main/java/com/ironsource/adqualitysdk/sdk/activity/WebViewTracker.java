@@ -361,7 +361,7 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
             int i = (counterB + 63) % 128;
             counterA = i;
             boolean odd = i % 2 != 0;
-            this.release(view);
+            this.release(found);
             if (odd) {
                 throw null;
             }
