@@ -116,4 +116,9 @@ public class ActivityTutorialBindingImpl extends OnboardingBase {
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 }

@@ -25,10 +25,10 @@ public class AlbumItemBinding extends ContentLayoutBindingBase {
     // Keys are view ids and values are slots in the array mapBindings returns. Slot 0 is the root,
     // so these take slots 1 to 4.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.imv_item_album__photo, 1);
-    sViewsWithIds.put(R.ViewIds.txv_item_album__name, 2);
-    sViewsWithIds.put(R.ViewIds.txv_item_album__numPhoto, 3);
-    sViewsWithIds.put(R.ViewIds.imv_item_album__goTo, 4);
+    sViewsWithIds.put(R.id.imv_item_album__photo, 1);
+    sViewsWithIds.put(R.id.txv_item_album__name, 2);
+    sViewsWithIds.put(R.id.txv_item_album__numPhoto, 3);
+    sViewsWithIds.put(R.id.imv_item_album__goTo, 4);
   }
 
   /**
@@ -82,5 +82,10 @@ public class AlbumItemBinding extends ContentLayoutBindingBase {
 
     setRootTag(root);
     this.invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
   }
 }

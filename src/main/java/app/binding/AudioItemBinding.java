@@ -26,10 +26,10 @@ public class AudioItemBinding extends AudioItemBase {
     // Slot 0 is the root RelativeLayout and the four ids take slots 1 to 4, so mapBindings is
     // given 5.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.card_item_audio__albumArt, 1);
-    sViewsWithIds.put(R.ViewIds.imv_item_audio__albumArt, 2);
-    sViewsWithIds.put(R.ViewIds.txv_item_audio__name, 3);
-    sViewsWithIds.put(R.ViewIds.txv_item_audio__artist, 4);
+    sViewsWithIds.put(R.id.card_item_audio__albumArt, 1);
+    sViewsWithIds.put(R.id.imv_item_audio__albumArt, 2);
+    sViewsWithIds.put(R.id.txv_item_audio__name, 3);
+    sViewsWithIds.put(R.id.txv_item_audio__artist, 4);
   }
 
   /**
@@ -83,5 +83,10 @@ public class AudioItemBinding extends AudioItemBase {
 
     setRootTag(root);
     this.invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
   }
 }

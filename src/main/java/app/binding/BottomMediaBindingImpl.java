@@ -93,4 +93,9 @@ public class BottomMediaBindingImpl extends BottomMediaBinding  {
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 }

@@ -152,9 +152,9 @@ public abstract class ControlMediaBinding extends ViewDataBinding {
     
     @NonNull
     public static ControlMediaBinding inflate(@NonNull LayoutInflater inflater) {
-        // This uses the component returned by DataBindingUtil.d(). Callers that need their own
+        // This uses the component returned by DataBindingUtil.getDefaultComponent(). Callers that need their own
         // component go through inflateWithComponent instead.
-        return inflateWithComponent(inflater, DataBindingUtil.d());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     
     /**
@@ -168,7 +168,7 @@ public abstract class ControlMediaBinding extends ViewDataBinding {
         // subclass. Any other binding class for that layout throws ClassCastException here.
         // component may be null.
         return (ControlMediaBinding)
-            ViewDataBinding.G(inflater, com.melbeto.screencast.tv.R.layout.control_media_layout, null, false,
+            ViewDataBinding.inflateInternal(inflater, com.melbeto.screencast.tv.R.layout.control_media_layout, null, false,
                 component);
     }
     

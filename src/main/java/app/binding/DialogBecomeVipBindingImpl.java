@@ -28,23 +28,23 @@ public class DialogBecomeVipBindingImpl extends DialogBecomeVipBinding {
         // Slot 1 is the close button, 2 is goPremium and 3 is watchAd. The constructor passes them
         // as 2, 3, 1 to match the base parameter order.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R.ViewIds.imb_dialog_become_vip__close, 1);
-        viewIdMap.put(R.ViewIds.btn_dialog_become_vip__goPremium, 2);
-        viewIdMap.put(R.ViewIds.btn_dialog_become_vip__watchAd, 3);
+        viewIdMap.put(R.id.imb_dialog_become_vip__close, 1);
+        viewIdMap.put(R.id.btn_dialog_become_vip__goPremium, 2);
+        viewIdMap.put(R.id.btn_dialog_become_vip__watchAd, 3);
     }
     
     @NonNull
     public final LinearLayout rootLayout;
     
     /**
-     * This starts non-zero, so F() is true until m() clears it. Every access holds the instance
+     * This starts non-zero, so hasPendingBindings() is true until executeBindings() clears it. Every access holds the instance
      * lock.
      */
     public long dirtyFlags = -1L;
     
     public DialogBecomeVipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots cover the root at 0 plus the three ids above.
-        this(bindingComponent, root, K(bindingComponent, root, 4, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
     
     public DialogBecomeVipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,19 +55,19 @@ public class DialogBecomeVipBindingImpl extends DialogBecomeVipBinding {
                                      );
         this.	rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        R(root);
-        H();
+        setRootTag(root);
+        invalidateAll();
     
     }
     
     
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
                 return false;
     }
     
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (dirtyFlags != 0) {
                 return true;
@@ -79,18 +79,23 @@ public class DialogBecomeVipBindingImpl extends DialogBecomeVipBinding {
     
     
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
     
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

@@ -15,10 +15,10 @@ public class DialogConnectDeviceBinding extends DialogConnectDeviceBindingBase {
                 includedLayouts = null;
                 viewIds = new android.util.SparseIntArray();
         // Slots 1 to 4 come from view ids. Slot 0, the root, is found by its binding tag.
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.imv_dialog_connect_device__status, 1);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.dialog_connect_device__connecting, 2);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_dialog_connect_device__text, 3);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.btn_dialog_connect_device__ok, 4);
+        viewIds.put(com.melbeto.screencast.tv.R.id.imv_dialog_connect_device__status, 1);
+        viewIds.put(com.melbeto.screencast.tv.R.id.dialog_connect_device__connecting, 2);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_dialog_connect_device__text, 3);
+        viewIds.put(com.melbeto.screencast.tv.R.id.btn_dialog_connect_device__ok, 4);
         }
         // views
         @NonNull
@@ -77,4 +77,9 @@ public class DialogConnectDeviceBinding extends DialogConnectDeviceBindingBase {
         public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
           return false ;
                 }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

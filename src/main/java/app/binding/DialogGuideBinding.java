@@ -95,4 +95,9 @@ public class DialogGuideBinding extends AbstractDialogGuideBinding {
             this.dirtyFlags = 0x0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

@@ -23,7 +23,7 @@ public class DialogPurchaseSuccessBinding extends DialogPurchaseSuccessBindingBa
     @NonNull
     public final LinearLayout rootLayout;
     /**
-     * -1 keeps F returning true until m first clears it.
+     * -1 keeps hasPendingBindings returning true until executeBindings first clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -33,7 +33,7 @@ public class DialogPurchaseSuccessBinding extends DialogPurchaseSuccessBindingBa
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -43,15 +43,15 @@ public class DialogPurchaseSuccessBinding extends DialogPurchaseSuccessBindingBa
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -68,7 +68,7 @@ public class DialogPurchaseSuccessBinding extends DialogPurchaseSuccessBindingBa
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        H();
+        invalidateAll();
     }
 
     @Override
@@ -81,7 +81,12 @@ public class DialogPurchaseSuccessBinding extends DialogPurchaseSuccessBindingBa
     static {
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.imv_dialog_purchase_success__diamondImg, 1);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.btn_dialog_purchase_success__ok, 2);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.imv_dialog_purchase_success__diamondImg, 1);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.btn_dialog_purchase_success__ok, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 }

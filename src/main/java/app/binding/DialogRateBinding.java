@@ -24,7 +24,7 @@ public class DialogRateBinding extends DialogRateBindingBase {
     @NonNull
     public final LinearLayout rootLayout;
     /**
-     * -1 keeps F returning true until m first clears it.
+     * -1 keeps hasPendingBindings returning true until executeBindings first clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -34,7 +34,7 @@ public class DialogRateBinding extends DialogRateBindingBase {
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,15 +44,15 @@ public class DialogRateBinding extends DialogRateBindingBase {
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -74,7 +74,7 @@ public class DialogRateBinding extends DialogRateBindingBase {
         this.rootLayout.setTag(null);
 
         setRootTag(root);
-        H();
+        invalidateAll();
     }
 
     @Override
@@ -89,12 +89,17 @@ public class DialogRateBinding extends DialogRateBindingBase {
         viewIdMap = new SparseIntArray();
         // Star slots must stay consecutive and in order, because the constructor reads stars one
         // to five from slots 2 to 6.
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.imv_dialog_rate__close, 1);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.imb_dialog_rate__star1, 2);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.imb_dialog_rate__star2, 3);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.imb_dialog_rate__star3, 4);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.imb_dialog_rate__star4, 5);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.imb_dialog_rate__star5, 6);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.btn_dialog_rate_app__rate, 7);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.imv_dialog_rate__close, 1);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.imb_dialog_rate__star1, 2);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.imb_dialog_rate__star2, 3);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.imb_dialog_rate__star3, 4);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.imb_dialog_rate__star4, 5);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.imb_dialog_rate__star5, 6);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.btn_dialog_rate_app__rate, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 }

@@ -100,4 +100,9 @@ public class DialogSelectDeviceBinding extends AbstractDialogSelectDeviceBinding
             this.dirtyFlags = 0x0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

@@ -16,9 +16,9 @@ public class ExitDialogBinding extends ExitDialogBindingBase {
                 viewIds = new android.util.SparseIntArray();
         // Slot 2 holds the view with the cancel id and is passed as positiveButton. Slot 3 holds
         // the ok id and is passed as negativeButton.
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.imv_dialog_exit__thanks, 1);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.btn_dialog_exit__cancel, 2);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.btn_dialog_exit_ok, 3);
+        viewIds.put(com.melbeto.screencast.tv.R.id.imv_dialog_exit__thanks, 1);
+        viewIds.put(com.melbeto.screencast.tv.R.id.btn_dialog_exit__cancel, 2);
+        viewIds.put(com.melbeto.screencast.tv.R.id.btn_dialog_exit_ok, 3);
         }
         // views
         @NonNull
@@ -74,4 +74,9 @@ public class ExitDialogBinding extends ExitDialogBindingBase {
         public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
           return false ;
                 }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

@@ -110,4 +110,9 @@ public class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 }

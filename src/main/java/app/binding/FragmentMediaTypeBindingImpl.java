@@ -28,27 +28,27 @@ public class FragmentMediaTypeBindingImpl extends FragmentMediaTypeBinding {
         // Slots 1 to 7 are read back by the constructor at the same indexes. For example,
         // rll_fragment_media_type__audio at slot 6 becomes audioContainer.
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R.ViewIds.rll_fragment_media_type__titleContainer, 1);
-        viewIdMap.put(R.ViewIds.imb_fragment_media_type__back, 2);
-        viewIdMap.put(R.ViewIds.imb_fragment_media_type__connectStats, 3);
-        viewIdMap.put(R.ViewIds.rll_fragment_media_type__photo, 4);
-        viewIdMap.put(R.ViewIds.rll_fragment_media_type__video, 5);
-        viewIdMap.put(R.ViewIds.rll_fragment_media_type__audio, 6);
-        viewIdMap.put(R.ViewIds.rll_fragment_media_type__webVideo, 7);
+        viewIdMap.put(R.id.rll_fragment_media_type__titleContainer, 1);
+        viewIdMap.put(R.id.imb_fragment_media_type__back, 2);
+        viewIdMap.put(R.id.imb_fragment_media_type__connectStats, 3);
+        viewIdMap.put(R.id.rll_fragment_media_type__photo, 4);
+        viewIdMap.put(R.id.rll_fragment_media_type__video, 5);
+        viewIdMap.put(R.id.rll_fragment_media_type__audio, 6);
+        viewIdMap.put(R.id.rll_fragment_media_type__webVideo, 7);
     }
 
     @NonNull
     public final RelativeLayout rootLayout;
 
     /**
-     * This starts non-zero, so F() is true until m() runs. Every access to it holds the instance
+     * This starts non-zero, so hasPendingBindings() is true until executeBindings() runs. Every access to it holds the instance
      * lock.
      */
     public long dirtyFlags = -1L;
 
     public FragmentMediaTypeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots cover the root at 0 plus the seven ids above.
-        this(bindingComponent, root, K(bindingComponent, root, 8, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
     }
 
     public FragmentMediaTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,20 +63,20 @@ public class FragmentMediaTypeBindingImpl extends FragmentMediaTypeBinding {
                                      );
         this.	rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        R(root);
-        // H() runs last, after every field is set.
-        H();
+        setRootTag(root);
+        // invalidateAll() runs last, after every field is set.
+        invalidateAll();
 
     }
 
 
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -87,20 +87,25 @@ public class FragmentMediaTypeBindingImpl extends FragmentMediaTypeBinding {
 
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Set to 1 under the lock, before O() runs outside it.
+            // Set to 1 under the lock, before requestRebind() runs outside it.
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
 
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

@@ -96,4 +96,9 @@ public class FragmentTypeAudioBinding extends AbstractFragmentTypeAudioBinding {
             this.dirtyFlags = 0x0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

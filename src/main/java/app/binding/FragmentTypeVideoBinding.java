@@ -25,7 +25,7 @@ public class FragmentTypeVideoBinding extends AbstractPhotoListBinding {
     @NonNull
     public final RelativeLayout rootLayout;
     /**
-     * Starts at -1 so F reports pending work before m has ever run. H sets it to 1 and m sets it
+     * Starts at -1 so hasPendingBindings reports pending work before executeBindings has ever run. invalidateAll sets it to 1 and executeBindings sets it
      * to 0.
      */
     public long dirtyFlags = -1L;
@@ -37,7 +37,7 @@ public class FragmentTypeVideoBinding extends AbstractPhotoListBinding {
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,15 +47,15 @@ public class FragmentTypeVideoBinding extends AbstractPhotoListBinding {
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        O();
+        requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -79,7 +79,7 @@ public class FragmentTypeVideoBinding extends AbstractPhotoListBinding {
 
         setRootTag(root);
         // Runs last, once every field has been assigned.
-        H();
+        invalidateAll();
     }
 
     @Override
@@ -92,12 +92,17 @@ public class FragmentTypeVideoBinding extends AbstractPhotoListBinding {
         // Each value is a slot in the bindings array. Values must stay unique, must be at least 1
         // (slot 0 is the root), and must stay below the count passed to mapBindings.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.rll_fragment_type_video__titleContainer, 1);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.imb_fragment_type_video__back, 2);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_type_video__selectAlbum, 3);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.imb_fragment_type_video__connectStats, 4);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_type_video__noVideo, 5);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.rcv_fragment_type_video__list, 6);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.rcv_fragment_type_video__albumList, 7);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.rll_fragment_type_video__titleContainer, 1);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.imb_fragment_type_video__back, 2);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.txv_fragment_type_video__selectAlbum, 3);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.imb_fragment_type_video__connectStats, 4);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.txv_fragment_type_video__noVideo, 5);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.rcv_fragment_type_video__list, 6);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.rcv_fragment_type_video__albumList, 7);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 }

@@ -22,8 +22,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
- * Binding for the web video fragment. It also owns the binding of an included shimmer layout. F,
- * H, m and setLifecycleOwner each forward to that child as well, so the two stay in step.
+ * Binding for the web video fragment. It also owns the binding of an included shimmer layout. hasPendingBindings,
+ * invalidateAll, executeBindings and setLifecycleOwner each forward to that child as well, so the two stay in step.
  */
 public class FragmentTypeWebVideoBinding extends FragmentTypeWebVideoBindingBase {
     @Nullable
@@ -43,31 +43,31 @@ public class FragmentTypeWebVideoBinding extends FragmentTypeWebVideoBindingBase
     }
 
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending work here.
-        if (shimmerBinding.F()) {
+        if (shimmerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
         // The child is marked at the same time, so both start dirty together.
-        shimmerBinding.H();
-        O();
+        shimmerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -111,8 +111,8 @@ public class FragmentTypeWebVideoBinding extends FragmentTypeWebVideoBindingBase
         setContainedBinding(shimmerBinding);
 
         setRootTag(root);
-        // Must come after shimmerBinding is assigned, because H calls into it.
-        H();
+        // Must come after shimmerBinding is assigned, because invalidateAll calls into it.
+        invalidateAll();
     }
 
     @Override
@@ -135,23 +135,28 @@ public class FragmentTypeWebVideoBinding extends FragmentTypeWebVideoBindingBase
                 , new int[]{2}
                 , new int[]{com.melbeto.screencast.tv.R.layout.shimmer_native_300_layout});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.rll_fragment_type_web_video__titleContainer, 3);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.imb_fragment_type_web_video__back, 4);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_type_web_video__selectAlbum, 5);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.imb_fragment_type_web_video__help, 6);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.imb_fragment_type_web_video__connectStats, 7);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.edt_fragment_type_web__link, 8);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.imb_fragment_type_web_video__search, 9);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.fragment_type_web_video__loadingSearch, 10);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_type_web_video__noVideoResult, 11);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.lnl_fragment_type_web_video__resultContainer, 12);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.imv_fragment_type_web_video__thumbResult, 13);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_type_web_video__videoNameResult, 14);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_type_web_video__videoViewerResult, 15);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.btn_fragment_type_web_video__castTV, 16);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.lnl_fragment_type_web_video__guideContainer, 17);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.card_fragment_type_web_video__guide, 18);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.rll_fragment_type_web_video__adContainer, 19);
-        viewIdMap.put(com.melbeto.screencast.tv.R.ViewIds.lnl_fragment_type_web_video__nativeAdContainer, 20);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.rll_fragment_type_web_video__titleContainer, 3);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.imb_fragment_type_web_video__back, 4);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.txv_fragment_type_web_video__selectAlbum, 5);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.imb_fragment_type_web_video__help, 6);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.imb_fragment_type_web_video__connectStats, 7);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.edt_fragment_type_web__link, 8);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.imb_fragment_type_web_video__search, 9);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.fragment_type_web_video__loadingSearch, 10);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.txv_fragment_type_web_video__noVideoResult, 11);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.lnl_fragment_type_web_video__resultContainer, 12);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.imv_fragment_type_web_video__thumbResult, 13);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.txv_fragment_type_web_video__videoNameResult, 14);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.txv_fragment_type_web_video__videoViewerResult, 15);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.btn_fragment_type_web_video__castTV, 16);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.lnl_fragment_type_web_video__guideContainer, 17);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.card_fragment_type_web_video__guide, 18);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.rll_fragment_type_web_video__adContainer, 19);
+        viewIdMap.put(com.melbeto.screencast.tv.R.id.lnl_fragment_type_web_video__nativeAdContainer, 20);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
     }
 }

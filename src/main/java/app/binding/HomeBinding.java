@@ -32,19 +32,19 @@ public class HomeBinding extends HomeBase {
     sIncludes.setIncludes(1, new String[] {"shimmer_native_300_layout"}, new int[] {2}, new int[] {R.layout.shimmer_native_300_layout});
 
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.rll_fragment_home__titleContainer, 3);
-    sViewsWithIds.put(R.ViewIds.txv_fragment_home__cast, 4);
-    sViewsWithIds.put(R.ViewIds.imb_fragment_home__setting, 5);
-    sViewsWithIds.put(R.ViewIds.imb_fragment_home__premium, 6);
-    sViewsWithIds.put(R.ViewIds.lnl_fragment_home__topImageContainer, 7);
-    sViewsWithIds.put(R.ViewIds.imv_fragment_home__topImage, 8);
-    sViewsWithIds.put(R.ViewIds.lnl_fragment_home__nativeAdContainer, 9);
-    sViewsWithIds.put(R.ViewIds.lnl_fragment_home__functionContainer, 10);
-    sViewsWithIds.put(R.ViewIds.rll_fragment_home__screenMirrorContainer, 11);
-    sViewsWithIds.put(R.ViewIds.imv_fragment_home__screenMirrorIcon, 12);
-    sViewsWithIds.put(R.ViewIds.rll_fragment_home__castMediaContainer, 13);
-    sViewsWithIds.put(R.ViewIds.imv_fragment_home__castMediaIcon, 14);
-    sViewsWithIds.put(R.ViewIds.imv_fragment_home__rateApp, 15);
+    sViewsWithIds.put(R.id.rll_fragment_home__titleContainer, 3);
+    sViewsWithIds.put(R.id.txv_fragment_home__cast, 4);
+    sViewsWithIds.put(R.id.imb_fragment_home__setting, 5);
+    sViewsWithIds.put(R.id.imb_fragment_home__premium, 6);
+    sViewsWithIds.put(R.id.lnl_fragment_home__topImageContainer, 7);
+    sViewsWithIds.put(R.id.imv_fragment_home__topImage, 8);
+    sViewsWithIds.put(R.id.lnl_fragment_home__nativeAdContainer, 9);
+    sViewsWithIds.put(R.id.lnl_fragment_home__functionContainer, 10);
+    sViewsWithIds.put(R.id.rll_fragment_home__screenMirrorContainer, 11);
+    sViewsWithIds.put(R.id.imv_fragment_home__screenMirrorIcon, 12);
+    sViewsWithIds.put(R.id.rll_fragment_home__castMediaContainer, 13);
+    sViewsWithIds.put(R.id.imv_fragment_home__castMediaIcon, 14);
+    sViewsWithIds.put(R.id.imv_fragment_home__rateApp, 15);
   }
 
   /**
@@ -123,5 +123,10 @@ public class HomeBinding extends HomeBase {
     // Runs after the child is registered, because invalidateAll also invalidates
     // shimmerNative300Binding.
     this.invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
   }
 }

@@ -86,4 +86,9 @@ public class ItemDeviceBindingImpl extends ItemDeviceBinding  {
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 }

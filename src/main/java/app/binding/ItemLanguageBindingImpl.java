@@ -82,4 +82,9 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding  {
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 }

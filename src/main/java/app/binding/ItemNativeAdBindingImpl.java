@@ -15,7 +15,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Binding for the native ad item. Unlike the others, it holds an included binding, shimmerBinding,
- * and forwards F(), H(), Q() and m() to it.
+ * and forwards hasPendingBindings(), invalidateAll(), setLifecycleOwner() and executeBindings() to it.
  */
 public class ItemNativeAdBindingImpl extends ItemNativeAdBinding {
     
@@ -28,14 +28,14 @@ public class ItemNativeAdBindingImpl extends ItemNativeAdBinding {
     static {
         // The shimmer placeholder layout is included inside view 1 and bound at index 2
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
-        includedLayouts.a(1
+        includedLayouts.setIncludes(1
             , new String[]{"shimmer_native_300_layout"}
             , new int[]{2}
             , new int[]{
                 R.layout.shimmer_native_300_layout
             });
         viewIdMap = new android.util.SparseIntArray();
-        viewIdMap.put(R.ViewIds.lnl_item_native_ad__nativeAd, 3);
+        viewIdMap.put(R.id.lnl_item_native_ad__nativeAd, 3);
     }
     
     @Nullable
@@ -46,7 +46,7 @@ public class ItemNativeAdBindingImpl extends ItemNativeAdBinding {
     public ItemNativeAdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 4 slots are: 0 the root, 1 shimmerContainer, 2 the included shimmer binding and 3
         // nativeAdContainer. This is the same count given to IncludedLayouts.
-        this(bindingComponent, root, K(bindingComponent, root, 4, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
     
     public ItemNativeAdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,28 +59,28 @@ public class ItemNativeAdBindingImpl extends ItemNativeAdBinding {
         // be cleared only after it returns.
         this.	shimmerContainer.setTag(null);
         this. shimmerBinding = (AbstractRootLinearBinding) bindings[2];
-        P(shimmerBinding);
+        setContainedBinding(shimmerBinding);
         this.rootLayout.setTag(null);
-        R(root);
-        H();
+        setRootTag(root);
+        invalidateAll();
     
     }
     
     
     @Override
-    public boolean L(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
                 return false;
     }
     
     @Override
-    public boolean F() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
                 if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding makes this binding report pending work too.
-        if (shimmerBinding.F()) {
+        if (shimmerBinding.hasPendingBindings()) {
             return true;
         }
         
@@ -89,28 +89,33 @@ public class ItemNativeAdBindingImpl extends ItemNativeAdBinding {
     
     
     @Override
-    public void H() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 1;
         }
-        // Marking this binding dirty also marks the included one, so both are dirty before O()
+        // Marking this binding dirty also marks the included one, so both are dirty before requestRebind()
         // runs.
-        shimmerBinding.H();
-        O();
+        shimmerBinding.invalidateAll();
+        requestRebind();
     }
     
     @Override
-    public void Q(@Nullable LifecycleOwner lifecycle_owner) {
-        super.Q(lifecycle_owner);
-        shimmerBinding.Q(lifecycle_owner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycle_owner) {
+        super.setLifecycleOwner(lifecycle_owner);
+        shimmerBinding.setLifecycleOwner(lifecycle_owner);
     }
     
     @Override
-    public void m() {
+    public void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0;
         }
-        ViewDataBinding.w(shimmerBinding);
+        ViewDataBinding.executeBindingsOn(shimmerBinding);
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

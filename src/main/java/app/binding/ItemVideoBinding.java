@@ -85,4 +85,9 @@ public class ItemVideoBinding extends LabelItemBindingBase {
             mDirtyFlags = 0x0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

@@ -25,9 +25,9 @@ public class MainActivityBinding extends MainActivityBase {
     // Slot 0 is kept for the root RelativeLayout, so the three ids use slots 1 to 3, and
     // mapBindings gets a size of 4.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.activity_main__fragmentContainer, 1);
-    sViewsWithIds.put(R.ViewIds.activity_main__bottomMediaView, 2);
-    sViewsWithIds.put(R.ViewIds.activity_main__controlMediaView, 3);
+    sViewsWithIds.put(R.id.activity_main__fragmentContainer, 1);
+    sViewsWithIds.put(R.id.activity_main__bottomMediaView, 2);
+    sViewsWithIds.put(R.id.activity_main__controlMediaView, 3);
   }
 
   @NonNull
@@ -85,5 +85,10 @@ public class MainActivityBinding extends MainActivityBase {
     // Ties the root view to this binding so it can be looked up from the view.
     setRootTag(root);
     this.invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
   }
 }

@@ -23,8 +23,8 @@ public class PermissionDialogBinding extends PermissionDialogBase {
     // Slot 0 is the root LinearLayout. Cancel is slot 1 and allow is slot 2, which gives an array
     // of 3.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.btn_dialog_storage_permission__cancel, 1);
-    sViewsWithIds.put(R.ViewIds.btn_dialog_storage_permission__allow, 2);
+    sViewsWithIds.put(R.id.btn_dialog_storage_permission__cancel, 1);
+    sViewsWithIds.put(R.id.btn_dialog_storage_permission__allow, 2);
   }
 
   @NonNull
@@ -77,5 +77,10 @@ public class PermissionDialogBinding extends PermissionDialogBase {
     setRootTag(root);
     // Sets every flag and requests a rebind, so an initial bindings pass is scheduled.
     this.invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
   }
 }

@@ -18,7 +18,7 @@ public class PhotoItemBinding extends ItemCardImageBinding {
         static {
                 includedLayouts = null;
                 viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.imv_item_photo__image, 1);
+        viewIds.put(com.melbeto.screencast.tv.R.id.imv_item_photo__image, 1);
         }
 
         // runtime
@@ -70,4 +70,9 @@ public class PhotoItemBinding extends ItemCardImageBinding {
           // There are no observed fields, so a field change never triggers a rebind.
           return false ;
                 }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

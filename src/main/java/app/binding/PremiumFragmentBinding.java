@@ -22,30 +22,30 @@ public class PremiumFragmentBinding extends PremiumPlansBinding {
                 // Maps each view id to its slot in the bindings array. Slots 0 to 2 are missing
                 // here because those views are found through binding tags or by hand.
                 viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.imv_fragment_premium__imgDiamond, 3);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.lnl_fragment_premium__packContainer, 4);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.imv_fragment_premium__bgMonthly, 5);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.rll_fragment_premium__monthlyPack, 6);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_premium__monthlyName, 7);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_premium__monthlyValue, 8);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_premium__monthlySubText, 9);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_premium__monthlyBottomText, 10);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.imv_fragment_premium__bgYearly, 11);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.rll_fragment_premium__yearlyPack, 12);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_premium__yearlyName, 13);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_premium__yearlyValue, 14);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_premium__yearlySubText, 15);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_premium__yearlyBottomText, 16);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.imv_fragment_premium__bgForever, 17);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.rll_fragment_premium__foreverPack, 18);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_premium__foreverName, 19);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_premium__foreverValue, 20);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_premium__foreverSubText, 21);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_premium__foreverBottomText, 22);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.lnl_fragment_premium__benefit, 23);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.rll_fragment_media_type__titleContainer, 24);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.imb_fragment_media_type__back, 25);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.btn_fragment_premium__continue, 26);
+        viewIds.put(com.melbeto.screencast.tv.R.id.imv_fragment_premium__imgDiamond, 3);
+        viewIds.put(com.melbeto.screencast.tv.R.id.lnl_fragment_premium__packContainer, 4);
+        viewIds.put(com.melbeto.screencast.tv.R.id.imv_fragment_premium__bgMonthly, 5);
+        viewIds.put(com.melbeto.screencast.tv.R.id.rll_fragment_premium__monthlyPack, 6);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_fragment_premium__monthlyName, 7);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_fragment_premium__monthlyValue, 8);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_fragment_premium__monthlySubText, 9);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_fragment_premium__monthlyBottomText, 10);
+        viewIds.put(com.melbeto.screencast.tv.R.id.imv_fragment_premium__bgYearly, 11);
+        viewIds.put(com.melbeto.screencast.tv.R.id.rll_fragment_premium__yearlyPack, 12);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_fragment_premium__yearlyName, 13);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_fragment_premium__yearlyValue, 14);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_fragment_premium__yearlySubText, 15);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_fragment_premium__yearlyBottomText, 16);
+        viewIds.put(com.melbeto.screencast.tv.R.id.imv_fragment_premium__bgForever, 17);
+        viewIds.put(com.melbeto.screencast.tv.R.id.rll_fragment_premium__foreverPack, 18);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_fragment_premium__foreverName, 19);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_fragment_premium__foreverValue, 20);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_fragment_premium__foreverSubText, 21);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_fragment_premium__foreverBottomText, 22);
+        viewIds.put(com.melbeto.screencast.tv.R.id.lnl_fragment_premium__benefit, 23);
+        viewIds.put(com.melbeto.screencast.tv.R.id.rll_fragment_media_type__titleContainer, 24);
+        viewIds.put(com.melbeto.screencast.tv.R.id.imb_fragment_media_type__back, 25);
+        viewIds.put(com.melbeto.screencast.tv.R.id.btn_fragment_premium__continue, 26);
         }
         // views
         @NonNull
@@ -138,4 +138,9 @@ public class PremiumFragmentBinding extends PremiumPlansBinding {
         public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
           return false ;
                 }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

@@ -78,4 +78,9 @@ public class RootLinearBinding extends AbstractRootLinearBinding {
             this.dirtyFlags = 0x0L;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

@@ -24,15 +24,15 @@ public class ScreenMirrorBinding extends ScreenMirrorBindingBase {
                 , new int[] {R.layout.shimmer_native_300_layout});
                 viewIds = new android.util.SparseIntArray();
         // Slots 3 to 11 come from ids. Slots 0 to 2 are reached through tags or the include.
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.rll_fragment_screen_mirror__titleContainer, 3);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.imb_fragment_screen_mirror__back, 4);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.imb_fragment_screen_mirror__image, 5);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_screen_mirror__title, 6);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_screen_mirror__content, 7);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.imv_fragment_screen_mirror__noWifi, 8);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.btn_fragment_screen_mirror__next, 9);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.rll_fragment_screen_mirror__adContainer, 10);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.lnl_fragment_screen_mirror__nativeAdContainer, 11);
+        viewIds.put(com.melbeto.screencast.tv.R.id.rll_fragment_screen_mirror__titleContainer, 3);
+        viewIds.put(com.melbeto.screencast.tv.R.id.imb_fragment_screen_mirror__back, 4);
+        viewIds.put(com.melbeto.screencast.tv.R.id.imb_fragment_screen_mirror__image, 5);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_fragment_screen_mirror__title, 6);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_fragment_screen_mirror__content, 7);
+        viewIds.put(com.melbeto.screencast.tv.R.id.imv_fragment_screen_mirror__noWifi, 8);
+        viewIds.put(com.melbeto.screencast.tv.R.id.btn_fragment_screen_mirror__next, 9);
+        viewIds.put(com.melbeto.screencast.tv.R.id.rll_fragment_screen_mirror__adContainer, 10);
+        viewIds.put(com.melbeto.screencast.tv.R.id.lnl_fragment_screen_mirror__nativeAdContainer, 11);
         }
         // views
         @NonNull
@@ -118,4 +118,9 @@ public class ScreenMirrorBinding extends ScreenMirrorBindingBase {
         public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
           return false ;
                 }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

@@ -18,14 +18,14 @@ public class SettingFragmentBinding extends SettingFragmentBindingBase {
         static {
                 includedLayouts = null;
                 viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.imb_fragment_setting__back, 1);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.card_fragment_setting__pro, 2);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.imv_fragment_setting__rateApp, 3);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_setting__language, 4);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_setting__moreApp, 5);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_setting__share, 6);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_setting__privacy, 7);
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.txv_fragment_setting__remoteApp, 8);
+        viewIds.put(com.melbeto.screencast.tv.R.id.imb_fragment_setting__back, 1);
+        viewIds.put(com.melbeto.screencast.tv.R.id.card_fragment_setting__pro, 2);
+        viewIds.put(com.melbeto.screencast.tv.R.id.imv_fragment_setting__rateApp, 3);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_fragment_setting__language, 4);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_fragment_setting__moreApp, 5);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_fragment_setting__share, 6);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_fragment_setting__privacy, 7);
+        viewIds.put(com.melbeto.screencast.tv.R.id.txv_fragment_setting__remoteApp, 8);
         }
         // views
         @NonNull
@@ -89,4 +89,9 @@ public class SettingFragmentBinding extends SettingFragmentBindingBase {
           // No observable fields are registered, so changes never trigger a rebind.
           return false ;
                 }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

@@ -17,7 +17,7 @@ public class SlideshowItemBinding extends SlideshowItemBindingBase {
         static {
                 includedLayouts = null;
                 viewIds = new android.util.SparseIntArray();
-        viewIds.put(com.melbeto.screencast.tv.R.ViewIds.imv_item_slideshow__image, 1);
+        viewIds.put(com.melbeto.screencast.tv.R.id.imv_item_slideshow__image, 1);
         }
         // views
         @NonNull
@@ -72,4 +72,9 @@ public class SlideshowItemBinding extends SlideshowItemBindingBase {
         public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
           return false ;
                 }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
 }

@@ -75,4 +75,9 @@ public class SpaceBinding extends SpaceBase {
     setRootTag(root);
     this.invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
 }

@@ -25,10 +25,10 @@ public class SplashBinding extends SplashBase {
     // Root RelativeLayout is slot 0. The animation container, logo, start button and fragment
     // container take slots 1 to 4.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.rll_activity_splash__animContainer, 1);
-    sViewsWithIds.put(R.ViewIds.imv_activity_splash__logo, 2);
-    sViewsWithIds.put(R.ViewIds.btn_activity_splash__start, 3);
-    sViewsWithIds.put(R.ViewIds.frl_activity_splash__fragmentContainer, 4);
+    sViewsWithIds.put(R.id.rll_activity_splash__animContainer, 1);
+    sViewsWithIds.put(R.id.imv_activity_splash__logo, 2);
+    sViewsWithIds.put(R.id.btn_activity_splash__start, 3);
+    sViewsWithIds.put(R.id.frl_activity_splash__fragmentContainer, 4);
   }
 
   @NonNull
@@ -84,5 +84,10 @@ public class SplashBinding extends SplashBase {
 
     setRootTag(root);
     this.invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
   }
 }

@@ -25,10 +25,10 @@ public class UpdateDialogBinding extends UpdateDialogBase {
     // The root LinearLayout sits at slot 0. Version name and what's-new texts take slots 1 and 2,
     // and the later and update buttons take 3 and 4.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.txv_dialog_update_app__versionName, 1);
-    sViewsWithIds.put(R.ViewIds.txv_dialog_update_app__whatNews, 2);
-    sViewsWithIds.put(R.ViewIds.btn_dialog_update_app__later, 3);
-    sViewsWithIds.put(R.ViewIds.btn_dialog_update_app__update, 4);
+    sViewsWithIds.put(R.id.txv_dialog_update_app__versionName, 1);
+    sViewsWithIds.put(R.id.txv_dialog_update_app__whatNews, 2);
+    sViewsWithIds.put(R.id.btn_dialog_update_app__later, 3);
+    sViewsWithIds.put(R.id.btn_dialog_update_app__update, 4);
   }
 
   @NonNull
@@ -86,5 +86,10 @@ public class UpdateDialogBinding extends UpdateDialogBase {
 
     setRootTag(root);
     this.invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
   }
 }

@@ -1,5 +1,6 @@
 package com.melbeto.screencast.tv;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -46,12 +47,13 @@ import app.binding.SplashBinding;
 import app.binding.UpdateDialogBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * Maps a layout resource id to its binding class, after checking that the root view's tag names
- * the expected layout variant. Adding a layout needs three matching edits: a constant, a put in
- * the static block, and a case in getDataBinder.
+ * the expected layout variant. Adding a layout needs four matching edits: a constant, a put in
+ * the static block, a case in getDataBinder, and its tag in InnerLayoutIdLookup.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -451,6 +453,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // Capacity 1 matches the single dependency added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
@@ -458,5 +474,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // this mapper.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
+
+    static {
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_tutorial_0", R.layout.activity_tutorial);
+      sKeys.put("layout/bottom_media_layout_0", R.layout.bottom_media_layout);
+      sKeys.put("layout/control_media_layout_0", R.layout.control_media_layout);
+      sKeys.put("layout/dialog_become_vip_0", R.layout.dialog_become_vip);
+      sKeys.put("layout/dialog_connect_device_0", R.layout.dialog_connect_device);
+      sKeys.put("layout/dialog_exit_app_0", R.layout.dialog_exit_app);
+      sKeys.put("layout/dialog_guide_0", R.layout.dialog_guide);
+      sKeys.put("layout/dialog_loading_0", R.layout.dialog_loading);
+      sKeys.put("layout/dialog_notification_permission_0", R.layout.dialog_notification_permission);
+      sKeys.put("layout/dialog_purchase_success_0", R.layout.dialog_purchase_success);
+      sKeys.put("layout/dialog_rate_app_0", R.layout.dialog_rate_app);
+      sKeys.put("layout/dialog_storage_permission_0", R.layout.dialog_storage_permission);
+      sKeys.put("layout/dialog_update_app_0", R.layout.dialog_update_app);
+      sKeys.put("layout-sw600dp/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_language_0", R.layout.fragment_language);
+      sKeys.put("layout/fragment_media_type_0", R.layout.fragment_media_type);
+      sKeys.put("layout/fragment_premium_0", R.layout.fragment_premium);
+      sKeys.put("layout/fragment_screen_mirror_0", R.layout.fragment_screen_mirror);
+      sKeys.put("layout/fragment_setting_0", R.layout.fragment_setting);
+      sKeys.put("layout/fragment_type_audio_0", R.layout.fragment_type_audio);
+      sKeys.put("layout/fragment_type_photo_0", R.layout.fragment_type_photo);
+      sKeys.put("layout/fragment_type_video_0", R.layout.fragment_type_video);
+      sKeys.put("layout/fragment_type_web_video_0", R.layout.fragment_type_web_video);
+      sKeys.put("layout/item_album_0", R.layout.item_album);
+      sKeys.put("layout/item_audio_0", R.layout.item_audio);
+      sKeys.put("layout/item_bottom_space_0", R.layout.item_bottom_space);
+      sKeys.put("layout/item_device_0", R.layout.item_device);
+      sKeys.put("layout/item_language_0", R.layout.item_language);
+      sKeys.put("layout/item_native_ad_0", R.layout.item_native_ad);
+      sKeys.put("layout/item_photo_0", R.layout.item_photo);
+      sKeys.put("layout/item_slideshow_0", R.layout.item_slideshow);
+      sKeys.put("layout/item_video_0", R.layout.item_video);
+      sKeys.put("layout/popup_select_device_0", R.layout.popup_select_device);
+      sKeys.put("layout/shimmer_native_300_layout_0", R.layout.shimmer_native_300_layout);
+    }
   }
 }
