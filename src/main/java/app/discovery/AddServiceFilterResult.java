@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 import org.apache.thrift.TException;
 
-import protocol.Protocol;
-import protocol.StructHeader;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Internal type used to implement the addServiceFilter call.
@@ -17,10 +17,10 @@ public final class AddServiceFilterResult implements Serializable {
    *
    * @param protocol The protocol to write to.
    */
-  public void write(Protocol protocol) throws TException {
+  public void write(TProtocol protocol) throws TException {
     // There are no fields to send. The struct is only a STOP marker, which ends the peer's read
     // loop.
-    protocol.writeStructBegin(new StructHeader("addServiceFilter_result"));
+    protocol.writeStructBegin(new TStruct("addServiceFilter_result"));
     protocol.writeFieldStop();
     protocol.writeStructEnd();
   }

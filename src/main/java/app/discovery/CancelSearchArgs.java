@@ -5,17 +5,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.thrift.TException;
-import protocol.FieldHeader;
-import protocol.ProtocolUtil;
-import protocol.TList;
-import protocol.TProtocol;
-import protocol.TStruct;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Argument struct for cancelSearch. Field 1 carries the explorer ids as a list of strings.
  */
 public final class CancelSearchArgs implements Serializable {
-    public static final FieldHeader EXPLORER_IDS_FIELD = new FieldHeader("explorerIds", (byte) 15, (short) 1);
+    public static final TField EXPLORER_IDS_FIELD = new TField("explorerIds", (byte) 15, (short) 1);
 
     public List<String> explorerIds;
 
@@ -33,11 +33,11 @@ public final class CancelSearchArgs implements Serializable {
     public void read(TProtocol tProtocol) throws TException {
         tProtocol.readStructBegin();
         while (true) {
-            FieldHeader readFieldBegin = tProtocol.readFieldBegin();
+            TField readFieldBegin = tProtocol.readFieldBegin();
             byte b = readFieldBegin.type;
             if (b != 0) {
                 if (readFieldBegin.id != 1) {
-                    ProtocolUtil.skip(tProtocol, b);
+                    TProtocolUtil.skip(tProtocol, b);
                 } else if (b == 15) {
                     TList readListBegin = tProtocol.readListBegin();
                     // Sized from the wire count. An empty list on the wire gives an empty list,
@@ -48,7 +48,7 @@ public final class CancelSearchArgs implements Serializable {
                     }
                     tProtocol.readListEnd();
                 } else {
-                    ProtocolUtil.skip(tProtocol, b);
+                    TProtocolUtil.skip(tProtocol, b);
                 }
                 tProtocol.readFieldEnd();
             } else {

@@ -3,9 +3,9 @@ package app.discovery;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
-import protocol.ProtocolUtil;
-import protocol.TProtocol;
-import protocol.TStruct;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Result of cancelSearch, which carries no fields. Reading skips whatever fields arrive, and
@@ -20,7 +20,7 @@ public final class CancelSearchResult implements Serializable {
                 tProtocol.readStructEnd();
                 return;
             } else {
-                ProtocolUtil.skip(tProtocol, b);
+                TProtocolUtil.skip(tProtocol, b);
                 tProtocol.readFieldEnd();
             }
         }

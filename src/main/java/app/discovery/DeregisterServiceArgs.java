@@ -4,10 +4,10 @@ import java.io.Serializable;
 
 import org.apache.thrift.TException;
 
-import protocol.TField;
-import protocol.ProtocolUtil;
-import protocol.TProtocol;
-import protocol.TStruct;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Argument struct for the deregisterService call. Its only field is number 1.
@@ -31,43 +31,43 @@ public final class DeregisterServiceArgs implements Serializable {
 	 */
 	public void read(TProtocol iprot) throws TException {
 		TField __field;
-		iprot.t();
+		iprot.readStructBegin();
 		while (true) {
-			__field = iprot.f();
+			__field = iprot.readFieldBegin();
 			// type 0 marks the end of the struct
-			if (__field.b == 0) {
+			if (__field.type == 0) {
 				break;
 			}
-			switch (__field.c) {
+			switch (__field.id) {
 				case 1:
 					// struct
-					if (__field.b == 12) {
+					if (__field.type == 12) {
 						description = new Description();
 						description.read(iprot);
 					} else {
-						ProtocolUtil.skip(iprot, __field.b);
+						TProtocolUtil.skip(iprot, __field.type);
 					}
 					break;
 				default:
-					ProtocolUtil.skip(iprot, __field.b);
+					TProtocolUtil.skip(iprot, __field.type);
 					break;
 			}
-			iprot.g();
+			iprot.readFieldEnd();
 		}
-		iprot.u();
+		iprot.readStructEnd();
 	}
 
 	/**
 	 * With description null, the struct is written with no fields at all.
 	 */
 	public void write(TProtocol oprot) throws TException {
-		oprot.K(new TStruct("deregisterService"  + "_args"));
+		oprot.writeStructBegin(new TStruct("deregisterService"  + "_args"));
 		if (description != null) {
-			oprot.x(DESCRIPTION_FIELD_DESC);
+			oprot.writeFieldBegin(DESCRIPTION_FIELD_DESC);
 			description.write(oprot);
-			oprot.y();
+			oprot.writeFieldEnd();
 		}
-		oprot.z();
-		oprot.L();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 }

@@ -4,10 +4,10 @@ import java.io.Serializable;
 
 import org.apache.thrift.TException;
 
-import protocol.TField;
-import protocol.ProtocolUtil;
-import protocol.TProtocol;
-import protocol.TStruct;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Has no fields. read() skips every field up to the end marker, and write() sends an empty struct
@@ -16,22 +16,22 @@ import protocol.TStruct;
 public final class DeregisterServiceResult implements Serializable {
 	public void read(TProtocol iprot) throws TException {
 		TField __field;
-		iprot.t();
+		iprot.readStructBegin();
 		while (true) {
-			__field = iprot.f();
+			__field = iprot.readFieldBegin();
 			// type 0 marks the end of the struct
-			if (__field.b == 0) {
+			if (__field.type == 0) {
 				break;
 			}
-			ProtocolUtil.skip(iprot, __field.b);
-			iprot.g();
+			TProtocolUtil.skip(iprot, __field.type);
+			iprot.readFieldEnd();
 		}
-		iprot.u();
+		iprot.readStructEnd();
 	}
 
 	public void write(TProtocol oprot) throws TException {
-		oprot.K(new TStruct("deregisterService"  + "_result"));
-		oprot.z();
-		oprot.L();
+		oprot.writeStructBegin(new TStruct("deregisterService"  + "_result"));
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 }

@@ -4,18 +4,18 @@ import java.io.Serializable;
 
 import org.apache.thrift.TException;
 
-import rpc.ThriftStruct;
-import protocol.TField;
-import protocol.ProtocolUtil;
-import protocol.TProtocol;
-import protocol.TStruct;
+import org.apache.thrift.TSerializable;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
 import rpc.HashBuilder;
 
 /**
  * Pairs a device with a callback service. commChannelId and connInfo are string fields 3 and 4;
  * toString leaves them out when they are null.
  */
-public class DeviceCallback implements ThriftStruct, Serializable {
+public class DeviceCallback implements TSerializable, Serializable {
   public static final TField DEVICE_FIELD_DESC = new TField("device", (byte) 12, (short) 1);
   public static final TField CALLBACK_SERVICE_FIELD_DESC = new TField("callbackService", (byte) 12, (short) 2);
   public static final TField COMM_CHANNEL_ID_FIELD_DESC = new TField("commChannelId", (byte) 11, (short) 3);
@@ -73,55 +73,55 @@ public class DeviceCallback implements ThriftStruct, Serializable {
   @Override
   public void read(TProtocol iprot) throws TException {
     TField __field;
-    iprot.t();
+    iprot.readStructBegin();
     while (true) {
-      __field = iprot.f();
+      __field = iprot.readFieldBegin();
       // type 0 marks the end of the struct
-      if (__field.b == 0) {
+      if (__field.type == 0) {
         break;
       }
-      switch (__field.c) {
+      switch (__field.id) {
         case 1:
           // struct
-          if (__field.b == 12) {
+          if (__field.type == 12) {
             device = new Device();
             device.read(iprot);
           } else {
-            ProtocolUtil.skip(iprot, __field.b);
+            TProtocolUtil.skip(iprot, __field.type);
           }
           break;
         case 2:
           // struct
-          if (__field.b == 12) {
+          if (__field.type == 12) {
             callbackService = new Description();
             callbackService.read(iprot);
           } else {
-            ProtocolUtil.skip(iprot, __field.b);
+            TProtocolUtil.skip(iprot, __field.type);
           }
           break;
         case 3:
           // string
-          if (__field.b == 11) {
-            commChannelId = iprot.s();
+          if (__field.type == 11) {
+            commChannelId = iprot.readString();
           } else {
-            ProtocolUtil.skip(iprot, __field.b);
+            TProtocolUtil.skip(iprot, __field.type);
           }
           break;
         case 4:
           // string
-          if (__field.b == 11) {
-            connInfo = iprot.s();
+          if (__field.type == 11) {
+            connInfo = iprot.readString();
           } else {
-            ProtocolUtil.skip(iprot, __field.b);
+            TProtocolUtil.skip(iprot, __field.type);
           }
           break;
         default:
-          ProtocolUtil.skip(iprot, __field.b);
+          TProtocolUtil.skip(iprot, __field.type);
           break;
       }
-      iprot.g();
+      iprot.readFieldEnd();
     }
-    iprot.u();
+    iprot.readStructEnd();
     validate();
   }
 
@@ -132,30 +132,30 @@ public class DeviceCallback implements ThriftStruct, Serializable {
   @Override
   public void write(TProtocol oprot) throws TException {
     validate();
-    oprot.K(new TStruct("DeviceCallback"));
+    oprot.writeStructBegin(new TStruct("DeviceCallback"));
     // Each field is emitted only when non-null, and the reader then leaves the missing ones null.
     if (device != null) {
-      oprot.x(DEVICE_FIELD_DESC);
+      oprot.writeFieldBegin(DEVICE_FIELD_DESC);
       device.write(oprot);
-      oprot.y();
+      oprot.writeFieldEnd();
     }
     if (callbackService != null) {
-      oprot.x(CALLBACK_SERVICE_FIELD_DESC);
+      oprot.writeFieldBegin(CALLBACK_SERVICE_FIELD_DESC);
       callbackService.write(oprot);
-      oprot.y();
+      oprot.writeFieldEnd();
     }
     if (commChannelId != null && commChannelId != null) {
-      oprot.x(COMM_CHANNEL_ID_FIELD_DESC);
-      oprot.J(commChannelId);
-      oprot.y();
+      oprot.writeFieldBegin(COMM_CHANNEL_ID_FIELD_DESC);
+      oprot.writeString(commChannelId);
+      oprot.writeFieldEnd();
     }
     if (connInfo != null && connInfo != null) {
-      oprot.x(CONN_INFO_FIELD_DESC);
-      oprot.J(connInfo);
-      oprot.y();
+      oprot.writeFieldBegin(CONN_INFO_FIELD_DESC);
+      oprot.writeString(connInfo);
+      oprot.writeFieldEnd();
     }
-    oprot.z();
-    oprot.L();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   public void validate() throws TException {

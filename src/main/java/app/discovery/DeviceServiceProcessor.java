@@ -1,6 +1,6 @@
 package app.discovery;
 
-import org.apache.thrift.TApplicationException;
+import td.TApplicationException;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.protocol.TProtocolException;

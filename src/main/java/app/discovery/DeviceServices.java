@@ -6,19 +6,19 @@ import java.util.List;
 
 import org.apache.thrift.TException;
 
-import rpc.ThriftStruct;
-import protocol.TField;
-import protocol.ProtocolUtil;
-import protocol.TList;
-import protocol.TProtocol;
-import protocol.TStruct;
+import org.apache.thrift.TSerializable;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
 import rpc.HashBuilder;
 
 /**
  * Holds a device and the services it offers. Field numbers 1 and 2 in the descriptors are the
  * numbers read() switches on and write() emits.
  */
-public class DeviceServices implements ThriftStruct, Serializable {
+public class DeviceServices implements TSerializable, Serializable {
   public static final TField DEVICE_FIELD_DESC = new TField("device", (byte) 12, (short) 1);
   public static final TField SERVICES_FIELD_DESC = new TField("services", (byte) 15, (short) 2);
   public Device device;
@@ -57,50 +57,50 @@ public class DeviceServices implements ThriftStruct, Serializable {
   @Override
   public void read(TProtocol iprot) throws TException {
     TField __field;
-    iprot.t();
+    iprot.readStructBegin();
     while (true) {
-      __field = iprot.f();
+      __field = iprot.readFieldBegin();
       // type 0 marks the end of the struct
-      if (__field.b == 0) {
+      if (__field.type == 0) {
         break;
       }
-      switch (__field.c) {
+      switch (__field.id) {
         case 1:
           // struct
-          if (__field.b == 12) {
+          if (__field.type == 12) {
             device = new Device();
             device.read(iprot);
           } else {
-            ProtocolUtil.skip(iprot, __field.b);
+            TProtocolUtil.skip(iprot, __field.type);
           }
           break;
         case 2:
           // list
-          if (__field.b == 15) {
+          if (__field.type == 15) {
             {
-              TList _list1 = iprot.k();
+              TList _list1 = iprot.readListBegin();
               // A list field always replaces any earlier list instead of appending to it. The same
               // count sizes the list and bounds the loop.
-              services = new ArrayList<Description>(_list1.b);
-              for (int _i3 = 0; _i3 < _list1.b; ++_i3) {
+              services = new ArrayList<Description>(_list1.size);
+              for (int _i3 = 0; _i3 < _list1.size; ++_i3) {
                 Description _elem2;
                 _elem2 = new Description();
                 _elem2.read(iprot);
                 services.add(_elem2);
               }
-              iprot.l();
+              iprot.readListEnd();
             }
           } else {
-            ProtocolUtil.skip(iprot, __field.b);
+            TProtocolUtil.skip(iprot, __field.type);
           }
           break;
         default:
-          ProtocolUtil.skip(iprot, __field.b);
+          TProtocolUtil.skip(iprot, __field.type);
           break;
       }
-      iprot.g();
+      iprot.readFieldEnd();
     }
-    iprot.u();
+    iprot.readStructEnd();
     validate();
   }
 
@@ -111,25 +111,25 @@ public class DeviceServices implements ThriftStruct, Serializable {
   @Override
   public void write(TProtocol oprot) throws TException {
     validate();
-    oprot.K(new TStruct("DeviceServices"));
+    oprot.writeStructBegin(new TStruct("DeviceServices"));
     if (device != null) {
-      oprot.x(DEVICE_FIELD_DESC);
+      oprot.writeFieldBegin(DEVICE_FIELD_DESC);
       device.write(oprot);
-      oprot.y();
+      oprot.writeFieldEnd();
     }
     if (services != null) {
-      oprot.x(SERVICES_FIELD_DESC);
+      oprot.writeFieldBegin(SERVICES_FIELD_DESC);
       {
-        oprot.D(new TList((byte) 12, services.size()));
+        oprot.writeListBegin(new TList((byte) 12, services.size()));
         for (Description _iter4 : services) {
           _iter4.write(oprot);
         }
-        oprot.E();
+        oprot.writeListEnd();
       }
-      oprot.y();
+      oprot.writeFieldEnd();
     }
-    oprot.z();
-    oprot.L();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   /**

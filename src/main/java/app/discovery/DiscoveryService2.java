@@ -2,7 +2,7 @@ package app.discovery;
 
 import java.io.Serializable;
 
-import org.apache.thrift.TApplicationException;
+import td.TApplicationException;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.protocol.TProtocolException;

@@ -2,7 +2,7 @@ package app.discovery;
 
 import java.util.List;
 
-import org.apache.thrift.TApplicationException;
+import td.TApplicationException;
 import org.apache.thrift.TException;
 
 /**

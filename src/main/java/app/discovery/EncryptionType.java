@@ -2,13 +2,13 @@ package app.discovery;
 
 import java.io.Serializable;
 
-import thrift.ThriftEnum;
+import org.apache.thrift.TEnum;
 
 /**
  * Enum-like constants that carry their wire integers, which are not contiguous (0, 1, 2, 4, 8, 9).
  * Instances built with the public constructor are separate objects, so compare by value.
  */
-public class EncryptionType implements ThriftEnum, Serializable {
+public class EncryptionType implements TEnum, Serializable {
     public static final EncryptionType AUTHENTICATED = new EncryptionType(8);
     public static final EncryptionType AUTHENTICATED_EXTERNAL_ENCRYPTION = new EncryptionType(9);
     public static final EncryptionType EXTERNAL_ENCRYPTION = new EncryptionType(1);

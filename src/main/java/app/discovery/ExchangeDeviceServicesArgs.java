@@ -5,18 +5,18 @@ import java.io.Serializable;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TType;
 
-import protocol.FieldHeader;
-import protocol.Protocol;
-import protocol.ProtocolUtil;
-import protocol.StructHeader;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Internal type used to implement the exchangeDeviceServices call.
  */
 public final class ExchangeDeviceServicesArgs implements Serializable {
 
-  public static final FieldHeader DEVICE_SERVICES_FIELD_DESC = new FieldHeader("deviceServices", TType.STRUCT, (short) 1);
-  public static final FieldHeader EXPLORER_ID_FIELD_DESC = new FieldHeader("explorerId", TType.STRING, (short) 2);
+  public static final TField DEVICE_SERVICES_FIELD_DESC = new TField("deviceServices", TType.STRUCT, (short) 1);
+  public static final TField EXPLORER_ID_FIELD_DESC = new TField("explorerId", TType.STRING, (short) 2);
   public DeviceServices deviceServices;
   public String explorerId;
 
@@ -39,12 +39,12 @@ public final class ExchangeDeviceServicesArgs implements Serializable {
    *
    * @param protocol The protocol to read from.
    */
-  public void read(Protocol protocol) throws TException {
+  public void read(TProtocol protocol) throws TException {
     // Unknown ids and mismatched wire types are skipped so the stream stays aligned. The member
     // keeps its previous value, which is null on a fresh object. A repeated id overwrites.
     protocol.readStructBegin();
     while (true) {
-      FieldHeader field = protocol.readFieldBegin();
+      TField field = protocol.readFieldBegin();
       byte currentType = field.type;
       if (currentType == TType.STOP) {
         break;
@@ -57,18 +57,18 @@ public final class ExchangeDeviceServicesArgs implements Serializable {
             this.deviceServices = new DeviceServices();
             this.deviceServices.read(protocol);
           } else {
-            ProtocolUtil.skip(protocol, currentType);
+            TProtocolUtil.skip(protocol, currentType);
           }
           break;
         case 2:
           if (currentType == TType.STRING) {
             this.explorerId = protocol.readString();
           } else {
-            ProtocolUtil.skip(protocol, currentType);
+            TProtocolUtil.skip(protocol, currentType);
           }
           break;
         default:
-          ProtocolUtil.skip(protocol, currentType);
+          TProtocolUtil.skip(protocol, currentType);
           break;
       }
       protocol.readFieldEnd();
@@ -81,8 +81,8 @@ public final class ExchangeDeviceServicesArgs implements Serializable {
    *
    * @param protocol The protocol to write to.
    */
-  public void write(Protocol protocol) throws TException {
-    protocol.writeStructBegin(new StructHeader("exchangeDeviceServices_args"));
+  public void write(TProtocol protocol) throws TException {
+    protocol.writeStructBegin(new TStruct("exchangeDeviceServices_args"));
 
     // Null members are left out entirely. The reader then sees no field 1 and leaves
     // deviceServices null.

@@ -1,6 +1,6 @@
 package app.discovery;
 
-import org.apache.thrift.TApplicationException;
+import td.TApplicationException;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.protocol.TProtocolException;
@@ -64,7 +64,7 @@ public class FilterServiceProcessor<I extends FilterServiceApi> implements td.g_
       result.success = iface.refresh(args.filter, args.callback);
       // A boolean result cannot be null, so slot 0 must be set before writing to mark the return
       // value as present.
-      result.isSetArray[0] = true;
+      result.issetFlags[0] = true;
       out.H(new ud.h_2("refresh", TMessageType.REPLY, seqid));
       result.write(out);
       out.I();

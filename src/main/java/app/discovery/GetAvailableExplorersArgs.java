@@ -5,9 +5,9 @@ import java.io.Serializable;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TType;
 
-import protocol.Protocol;
-import protocol.ProtocolUtil;
-import protocol.StructHeader;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Internal type used to implement the getAvailableExplorers call.
@@ -19,7 +19,7 @@ public final class GetAvailableExplorersArgs implements Serializable {
    *
    * @param protocol The protocol to read from.
    */
-  public void read(Protocol protocol) throws TException {
+  public void read(TProtocol protocol) throws TException {
     // The call takes no arguments. Any field present is skipped rather than rejected, so a peer
     // that sends extra fields is still read cleanly.
     protocol.readStructBegin();
@@ -28,7 +28,7 @@ public final class GetAvailableExplorersArgs implements Serializable {
       if (currentType == TType.STOP) {
         break;
       }
-      ProtocolUtil.skip(protocol, currentType);
+      TProtocolUtil.skip(protocol, currentType);
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
@@ -39,8 +39,8 @@ public final class GetAvailableExplorersArgs implements Serializable {
    *
    * @param protocol The protocol to write to.
    */
-  public void write(Protocol protocol) throws TException {
-    protocol.writeStructBegin(new StructHeader("getAvailableExplorers_args"));
+  public void write(TProtocol protocol) throws TException {
+    protocol.writeStructBegin(new TStruct("getAvailableExplorers_args"));
     // Only STOP is written, and the reader's loop ends on it.
     protocol.writeFieldStop();
     protocol.writeStructEnd();

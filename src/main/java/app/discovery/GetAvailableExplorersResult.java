@@ -7,11 +7,11 @@ import java.util.List;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TType;
 
-import protocol.FieldHeader;
-import protocol.ListHeader;
-import protocol.Protocol;
-import protocol.ProtocolUtil;
-import protocol.StructHeader;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Internal type used to implement the getAvailableExplorers call.
@@ -21,7 +21,7 @@ public final class GetAvailableExplorersResult implements Serializable {
   /**
    * Field id 0 carries the call's return value, named success.
    */
-  public static final FieldHeader SUCCESS_FIELD_DESC = new FieldHeader("success", TType.LIST, (short) 0);
+  public static final TField SUCCESS_FIELD_DESC = new TField("success", TType.LIST, (short) 0);
   public List<String> success;
 
   /**
@@ -29,12 +29,12 @@ public final class GetAvailableExplorersResult implements Serializable {
    *
    * @param protocol The protocol to read from.
    */
-  public void read(Protocol protocol) throws TException {
+  public void read(TProtocol protocol) throws TException {
     // Field 0 is decoded only when its wire type is a list. Anything else, including field 0 with
     // another wire type, is skipped, and success keeps its value.
     protocol.readStructBegin();
     while (true) {
-      FieldHeader field = protocol.readFieldBegin();
+      TField field = protocol.readFieldBegin();
       byte currentType = field.type;
       if (currentType == TType.STOP) {
         break;
@@ -42,7 +42,7 @@ public final class GetAvailableExplorersResult implements Serializable {
       switch (field.id) {
         case 0:
           if (currentType == TType.LIST) {
-            ListHeader tempTList9 = protocol.readListBegin();
+            TList tempTList9 = protocol.readListBegin();
 
             // Sized from the header count. A zero count yields an empty list, which differs from
             // the null left when field 0 is absent.
@@ -53,11 +53,11 @@ public final class GetAvailableExplorersResult implements Serializable {
             }
             protocol.readListEnd();
           } else {
-            ProtocolUtil.skip(protocol, currentType);
+            TProtocolUtil.skip(protocol, currentType);
           }
           break;
         default:
-          ProtocolUtil.skip(protocol, currentType);
+          TProtocolUtil.skip(protocol, currentType);
           break;
       }
       protocol.readFieldEnd();
@@ -70,14 +70,14 @@ public final class GetAvailableExplorersResult implements Serializable {
    *
    * @param protocol The protocol to write to.
    */
-  public void write(Protocol protocol) throws TException {
-    protocol.writeStructBegin(new StructHeader("getAvailableExplorers_result"));
+  public void write(TProtocol protocol) throws TException {
+    protocol.writeStructBegin(new TStruct("getAvailableExplorers_result"));
 
     // A null list sends no success field, so the reader leaves success null. An empty list is sent
     // with count 0.
     if (this.success != null) {
       protocol.writeFieldBegin(SUCCESS_FIELD_DESC);
-      protocol.writeListBegin(new ListHeader(TType.STRING, this.success.size()));
+      protocol.writeListBegin(new TList(TType.STRING, this.success.size()));
 
       for (String tempString1 : this.success) {
         protocol.writeString(tempString1);

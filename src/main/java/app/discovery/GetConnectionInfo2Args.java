@@ -5,17 +5,17 @@ import java.io.Serializable;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TType;
 
-import protocol.FieldHeader;
-import protocol.Protocol;
-import protocol.ProtocolUtil;
-import protocol.StructHeader;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Internal type used to implement the getConnectionInfo2 call.
  */
 public final class GetConnectionInfo2Args implements Serializable {
 
-  public static final FieldHeader UUID_FIELD_DESC = new FieldHeader("uuid", TType.STRING, (short) 1);
+  public static final TField UUID_FIELD_DESC = new TField("uuid", TType.STRING, (short) 1);
   public String uuid;
 
   public GetConnectionInfo2Args() {
@@ -34,12 +34,12 @@ public final class GetConnectionInfo2Args implements Serializable {
    *
    * @param protocol The protocol to read from.
    */
-  public void read(Protocol protocol) throws TException {
+  public void read(TProtocol protocol) throws TException {
     // Only field 1 read as a string sets uuid. Other ids and mismatched wire types are skipped,
     // leaving uuid unchanged. If field 1 repeats, the last value is kept.
     protocol.readStructBegin();
     while (true) {
-      FieldHeader field = protocol.readFieldBegin();
+      TField field = protocol.readFieldBegin();
       byte currentType = field.type;
       if (currentType == TType.STOP) {
         break;
@@ -49,11 +49,11 @@ public final class GetConnectionInfo2Args implements Serializable {
           if (currentType == TType.STRING) {
             this.uuid = protocol.readString();
           } else {
-            ProtocolUtil.skip(protocol, currentType);
+            TProtocolUtil.skip(protocol, currentType);
           }
           break;
         default:
-          ProtocolUtil.skip(protocol, currentType);
+          TProtocolUtil.skip(protocol, currentType);
           break;
       }
       protocol.readFieldEnd();
@@ -66,8 +66,8 @@ public final class GetConnectionInfo2Args implements Serializable {
    *
    * @param protocol The protocol to write to.
    */
-  public void write(Protocol protocol) throws TException {
-    protocol.writeStructBegin(new StructHeader("getConnectionInfo2_args"));
+  public void write(TProtocol protocol) throws TException {
+    protocol.writeStructBegin(new TStruct("getConnectionInfo2_args"));
 
     // Omitted when null, so the reader sees no field 1 and uuid stays null.
     if (this.uuid != null) {

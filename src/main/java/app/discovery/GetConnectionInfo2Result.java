@@ -5,17 +5,17 @@ import java.io.Serializable;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TType;
 
-import protocol.FieldHeader;
-import protocol.Protocol;
-import protocol.ProtocolUtil;
-import protocol.StructHeader;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Internal type used to implement the getConnectionInfo2 call.
  */
 public final class GetConnectionInfo2Result implements Serializable {
 
-  public static final FieldHeader SUCCESS_FIELD_DESC = new FieldHeader("success", TType.STRUCT, (short) 0);
+  public static final TField SUCCESS_FIELD_DESC = new TField("success", TType.STRUCT, (short) 0);
   public ConnectionInfo success;
 
   /**
@@ -23,12 +23,12 @@ public final class GetConnectionInfo2Result implements Serializable {
    *
    * @param protocol The protocol to read from.
    */
-  public void read(Protocol protocol) throws TException {
+  public void read(TProtocol protocol) throws TException {
     // Only field 0 of struct type is decoded. Other ids or wire types are skipped, and success
     // keeps its prior value, which is null on a fresh object.
     protocol.readStructBegin();
     while (true) {
-      FieldHeader field = protocol.readFieldBegin();
+      TField field = protocol.readFieldBegin();
       byte currentType = field.type;
       if (currentType == TType.STOP) {
         break;
@@ -41,11 +41,11 @@ public final class GetConnectionInfo2Result implements Serializable {
             this.success = new ConnectionInfo();
             this.success.read(protocol);
           } else {
-            ProtocolUtil.skip(protocol, currentType);
+            TProtocolUtil.skip(protocol, currentType);
           }
           break;
         default:
-          ProtocolUtil.skip(protocol, currentType);
+          TProtocolUtil.skip(protocol, currentType);
           break;
       }
       protocol.readFieldEnd();
@@ -58,8 +58,8 @@ public final class GetConnectionInfo2Result implements Serializable {
    *
    * @param protocol The protocol to write to.
    */
-  public void write(Protocol protocol) throws TException {
-    protocol.writeStructBegin(new StructHeader("getConnectionInfo2_result"));
+  public void write(TProtocol protocol) throws TException {
+    protocol.writeStructBegin(new TStruct("getConnectionInfo2_result"));
 
     // A null success is left off the wire, and the reader then leaves success null.
     if (this.success != null) {

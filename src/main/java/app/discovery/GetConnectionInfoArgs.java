@@ -5,17 +5,17 @@ import java.io.Serializable;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TType;
 
-import protocol.FieldHeader;
-import protocol.Protocol;
-import protocol.ProtocolUtil;
-import protocol.StructHeader;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Internal type used to implement the getConnectionInfo call.
  */
 public final class GetConnectionInfoArgs implements Serializable {
 
-  public static final FieldHeader UUID_FIELD_DESC = new FieldHeader("uuid", TType.STRING, (short) 1);
+  public static final TField UUID_FIELD_DESC = new TField("uuid", TType.STRING, (short) 1);
   public String uuid;
 
   public GetConnectionInfoArgs() {
@@ -34,12 +34,12 @@ public final class GetConnectionInfoArgs implements Serializable {
    *
    * @param protocol The protocol to read from.
    */
-  public void read(Protocol protocol) throws TException {
+  public void read(TProtocol protocol) throws TException {
     // Field 1 is taken only as a string. Other ids or wire types are skipped and uuid is left
     // untouched. If field 1 repeats, the last value is kept.
     protocol.readStructBegin();
     while (true) {
-      FieldHeader field = protocol.readFieldBegin();
+      TField field = protocol.readFieldBegin();
       byte currentType = field.type;
       if (currentType == TType.STOP) {
         break;
@@ -49,11 +49,11 @@ public final class GetConnectionInfoArgs implements Serializable {
           if (currentType == TType.STRING) {
             this.uuid = protocol.readString();
           } else {
-            ProtocolUtil.skip(protocol, currentType);
+            TProtocolUtil.skip(protocol, currentType);
           }
           break;
         default:
-          ProtocolUtil.skip(protocol, currentType);
+          TProtocolUtil.skip(protocol, currentType);
           break;
       }
       protocol.readFieldEnd();
@@ -66,8 +66,8 @@ public final class GetConnectionInfoArgs implements Serializable {
    *
    * @param protocol The protocol to write to.
    */
-  public void write(Protocol protocol) throws TException {
-    protocol.writeStructBegin(new StructHeader("getConnectionInfo_args"));
+  public void write(TProtocol protocol) throws TException {
+    protocol.writeStructBegin(new TStruct("getConnectionInfo_args"));
 
     // Null means absent. No field 1 goes out, and the reader keeps uuid null.
     if (this.uuid != null) {

@@ -5,17 +5,17 @@ import java.io.Serializable;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TType;
 
-import protocol.FieldHeader;
-import protocol.Protocol;
-import protocol.ProtocolUtil;
-import protocol.StructHeader;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Internal type used to implement the getCurrentUserInfo call.
  */
 public final class GetCurrentUserInfoArgs implements Serializable {
 
-  public static final FieldHeader RETURN_USERINFO_FIELD_DESC = new FieldHeader("returnUserinfo", TType.BOOL, (short) 1);
+  public static final TField RETURN_USERINFO_FIELD_DESC = new TField("returnUserinfo", TType.BOOL, (short) 1);
   public boolean returnUserinfo;
 
   /**
@@ -40,10 +40,10 @@ public final class GetCurrentUserInfoArgs implements Serializable {
    *
    * @param protocol The protocol to read from.
    */
-  public void read(Protocol protocol) throws TException {
+  public void read(TProtocol protocol) throws TException {
     protocol.readStructBegin();
     while (true) {
-      FieldHeader field = protocol.readFieldBegin();
+      TField field = protocol.readFieldBegin();
       byte currentType = field.type;
       if (currentType == TType.STOP) {
         break;
@@ -56,11 +56,11 @@ public final class GetCurrentUserInfoArgs implements Serializable {
             this.returnUserinfo = protocol.readBool();
             this.issetFlags[0] = true;
           } else {
-            ProtocolUtil.skip(protocol, currentType);
+            TProtocolUtil.skip(protocol, currentType);
           }
           break;
         default:
-          ProtocolUtil.skip(protocol, currentType);
+          TProtocolUtil.skip(protocol, currentType);
           break;
       }
       protocol.readFieldEnd();
@@ -73,8 +73,8 @@ public final class GetCurrentUserInfoArgs implements Serializable {
    *
    * @param protocol The protocol to write to.
    */
-  public void write(Protocol protocol) throws TException {
-    protocol.writeStructBegin(new StructHeader("getCurrentUserInfo_args"));
+  public void write(TProtocol protocol) throws TException {
+    protocol.writeStructBegin(new TStruct("getCurrentUserInfo_args"));
 
     // Always written regardless of the flag, so an unset value goes out as false.
     protocol.writeFieldBegin(RETURN_USERINFO_FIELD_DESC);

@@ -5,17 +5,17 @@ import java.io.Serializable;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TType;
 
-import protocol.FieldHeader;
-import protocol.Protocol;
-import protocol.ProtocolUtil;
-import protocol.StructHeader;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Internal type used to implement the getDataExporterFor call.
  */
 public final class GetDataExporterForArgs implements Serializable {
 
-  public static final FieldHeader DATA_PROVIDER_FIELD_DESC = new FieldHeader("dataProvider", TType.STRING, (short) 1);
+  public static final TField DATA_PROVIDER_FIELD_DESC = new TField("dataProvider", TType.STRING, (short) 1);
   public String dataProvider;
 
   public GetDataExporterForArgs() {
@@ -34,12 +34,12 @@ public final class GetDataExporterForArgs implements Serializable {
    *
    * @param protocol The protocol to read from.
    */
-  public void read(Protocol protocol) throws TException {
+  public void read(TProtocol protocol) throws TException {
     // Only field 1 read as a string sets dataProvider. Other ids and wire types are skipped, and
     // the member keeps its value. If field 1 repeats, the last value is kept.
     protocol.readStructBegin();
     while (true) {
-      FieldHeader field = protocol.readFieldBegin();
+      TField field = protocol.readFieldBegin();
       byte currentType = field.type;
       if (currentType == TType.STOP) {
         break;
@@ -49,11 +49,11 @@ public final class GetDataExporterForArgs implements Serializable {
           if (currentType == TType.STRING) {
             this.dataProvider = protocol.readString();
           } else {
-            ProtocolUtil.skip(protocol, currentType);
+            TProtocolUtil.skip(protocol, currentType);
           }
           break;
         default:
-          ProtocolUtil.skip(protocol, currentType);
+          TProtocolUtil.skip(protocol, currentType);
           break;
       }
       protocol.readFieldEnd();
@@ -66,8 +66,8 @@ public final class GetDataExporterForArgs implements Serializable {
    *
    * @param protocol The protocol to write to.
    */
-  public void write(Protocol protocol) throws TException {
-    protocol.writeStructBegin(new StructHeader("getDataExporterFor_args"));
+  public void write(TProtocol protocol) throws TException {
+    protocol.writeStructBegin(new TStruct("getDataExporterFor_args"));
 
     // Null is sent as an absent field, so the reader leaves dataProvider null.
     if (this.dataProvider != null) {

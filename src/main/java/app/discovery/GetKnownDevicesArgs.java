@@ -3,16 +3,16 @@ package app.discovery;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
-import protocol.FieldHeader;
-import protocol.ProtocolUtil;
-import protocol.TProtocol;
-import protocol.TStruct;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Argument struct for getKnownDevices. Field 1 is an optional DescriptionFilter.
  */
 public final class GetKnownDevicesArgs implements Serializable {
-    public static final FieldHeader FILTER_FIELD = new FieldHeader("filter", (byte) 12, (short) 1);
+    public static final TField FILTER_FIELD = new TField("filter", (byte) 12, (short) 1);
     public DescriptionFilter filter;
 
     public GetKnownDevicesArgs(DescriptionFilter descriptionFilter) {
@@ -29,18 +29,18 @@ public final class GetKnownDevicesArgs implements Serializable {
     public void read(TProtocol tProtocol) throws TException {
         tProtocol.readStructBegin();
         while (true) {
-            FieldHeader readFieldBegin = tProtocol.readFieldBegin();
+            TField readFieldBegin = tProtocol.readFieldBegin();
             byte b = readFieldBegin.type;
             if (b != 0) {
                 if (readFieldBegin.id != 1) {
-                    ProtocolUtil.skip(tProtocol, b);
+                    TProtocolUtil.skip(tProtocol, b);
                 } else if (b == 12) {
                     // A fresh instance is made on each read, so an earlier filter is replaced, not
                     // merged.
                     this.filter = new DescriptionFilter();
                     this.filter.read(tProtocol);
                 } else {
-                    ProtocolUtil.skip(tProtocol, b);
+                    TProtocolUtil.skip(tProtocol, b);
                 }
                 tProtocol.readFieldEnd();
             } else {

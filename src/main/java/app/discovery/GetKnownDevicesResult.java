@@ -5,17 +5,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.thrift.TException;
-import protocol.FieldHeader;
-import protocol.ProtocolUtil;
-import protocol.TList;
-import protocol.TProtocol;
-import protocol.TStruct;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Result of getKnownDevices. Field id 0 carries the returned list of Device structs.
  */
 public final class GetKnownDevicesResult implements Serializable {
-    public static final FieldHeader SUCCESS_FIELD = new FieldHeader("success", (byte) 15, (short) 0);
+    public static final TField SUCCESS_FIELD = new TField("success", (byte) 15, (short) 0);
     public List<Device> success;
 
     /**
@@ -24,11 +24,11 @@ public final class GetKnownDevicesResult implements Serializable {
     public void read(TProtocol tProtocol) throws TException {
         tProtocol.readStructBegin();
         while (true) {
-            FieldHeader readFieldBegin = tProtocol.readFieldBegin();
+            TField readFieldBegin = tProtocol.readFieldBegin();
             byte b = readFieldBegin.type;
             if (b != 0) {
                 if (readFieldBegin.id != 0) {
-                    ProtocolUtil.skip(tProtocol, b);
+                    TProtocolUtil.skip(tProtocol, b);
                 } else if (b == 15) {
                     TList readListBegin = tProtocol.readListBegin();
                     this.success = new ArrayList(readListBegin.size);
@@ -41,7 +41,7 @@ public final class GetKnownDevicesResult implements Serializable {
                     }
                     tProtocol.readListEnd();
                 } else {
-                    ProtocolUtil.skip(tProtocol, b);
+                    TProtocolUtil.skip(tProtocol, b);
                 }
                 tProtocol.readFieldEnd();
             } else {

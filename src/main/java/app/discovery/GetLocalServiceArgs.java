@@ -3,16 +3,16 @@ package app.discovery;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
-import protocol.FieldHeader;
-import protocol.ProtocolUtil;
-import protocol.TProtocol;
-import protocol.TStruct;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
 
 public final class GetLocalServiceArgs implements Serializable {
     /**
      * Field 1, type 11 (string).
      */
-    public static final FieldHeader SID_FIELD = new FieldHeader("sid", (byte) 11, (short) 1);
+    public static final TField SID_FIELD = new TField("sid", (byte) 11, (short) 1);
 
     /**
      * The service identifier
@@ -33,15 +33,15 @@ public final class GetLocalServiceArgs implements Serializable {
     public void read(TProtocol tProtocol) throws TException {
         tProtocol.readStructBegin();
         while (true) {
-            FieldHeader readFieldBegin = tProtocol.readFieldBegin();
+            TField readFieldBegin = tProtocol.readFieldBegin();
             byte b = readFieldBegin.type;
             if (b != 0) {
                 if (readFieldBegin.id != 1) {
-                    ProtocolUtil.skip(tProtocol, b);
+                    TProtocolUtil.skip(tProtocol, b);
                 } else if (b == 11) {
                     this.sid = tProtocol.readString();
                 } else {
-                    ProtocolUtil.skip(tProtocol, b);
+                    TProtocolUtil.skip(tProtocol, b);
                 }
                 tProtocol.readFieldEnd();
             } else {

@@ -3,16 +3,16 @@ package app.discovery;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
-import protocol.FieldHeader;
-import protocol.ProtocolUtil;
-import protocol.TProtocol;
-import protocol.TStruct;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Result of getLocalService. Field 0 holds the returned Description struct.
  */
 public final class GetLocalServiceResult implements Serializable {
-    public static final FieldHeader SUCCESS_FIELD = new FieldHeader("success", (byte) 12, (short) 0);
+    public static final TField SUCCESS_FIELD = new TField("success", (byte) 12, (short) 0);
 
     /**
      * The service description
@@ -26,16 +26,16 @@ public final class GetLocalServiceResult implements Serializable {
     public void read(TProtocol tProtocol) throws TException {
         tProtocol.readStructBegin();
         while (true) {
-            FieldHeader readFieldBegin = tProtocol.readFieldBegin();
+            TField readFieldBegin = tProtocol.readFieldBegin();
             byte b = readFieldBegin.type;
             if (b != 0) {
                 if (readFieldBegin.id != 0) {
-                    ProtocolUtil.skip(tProtocol, b);
+                    TProtocolUtil.skip(tProtocol, b);
                 } else if (b == 12) {
                     this.success = new Description();
                     this.success.read(tProtocol);
                 } else {
-                    ProtocolUtil.skip(tProtocol, b);
+                    TProtocolUtil.skip(tProtocol, b);
                 }
                 tProtocol.readFieldEnd();
             } else {

@@ -5,16 +5,16 @@ import java.io.Serializable;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TType;
 
-import protocol.FieldHeader;
-import protocol.Protocol;
-import protocol.StructHeader;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Internal type used to implement the refresh call.
  */
 public final class RefreshResult implements Serializable {
 
-  public static final FieldHeader SUCCESS_FIELD_DESC = new FieldHeader("success", TType.BOOL, (short) 0);
+  public static final TField SUCCESS_FIELD_DESC = new TField("success", TType.BOOL, (short) 0);
   public boolean success;
 
   /**
@@ -34,8 +34,8 @@ public final class RefreshResult implements Serializable {
    *
    * @param protocol The protocol to write to.
    */
-  public void write(Protocol protocol) throws TException {
-    protocol.writeStructBegin(new StructHeader("refresh_result"));
+  public void write(TProtocol protocol) throws TException {
+    protocol.writeStructBegin(new TStruct("refresh_result"));
 
     if (this.issetFlags[0]) {
       protocol.writeFieldBegin(SUCCESS_FIELD_DESC);

@@ -6,11 +6,11 @@ import java.util.List;
 
 import org.apache.thrift.TException;
 
-import protocol.TField;
-import protocol.ProtocolUtil;
-import protocol.TList;
-import protocol.TProtocol;
-import protocol.TStruct;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Arguments for registerDataExporter: a Description as field 1 and a list of strings as field 2.
@@ -36,49 +36,49 @@ public final class RegisterDataExporterArgs implements Serializable {
 	 */
 	public void read(TProtocol iprot) throws TException {
 		TField __field;
-		iprot.t();
+		iprot.readStructBegin();
 		while (true) {
-			__field = iprot.f();
+			__field = iprot.readFieldBegin();
 			// type 0 marks the end of the struct
-			if (__field.b == 0) {
+			if (__field.type == 0) {
 				break;
 			}
-			switch (__field.c) {
+			switch (__field.id) {
 				case 1:
 					// struct
-					if (__field.b == 12) {
+					if (__field.type == 12) {
 						dataExporter = new Description();
 						dataExporter.read(iprot);
 					} else {
-						ProtocolUtil.skip(iprot, __field.b);
+						TProtocolUtil.skip(iprot, __field.type);
 					}
 					break;
 				case 2:
 					// list
-					if (__field.b == 15) {
+					if (__field.type == 15) {
 						{
-							TList _list9 = iprot.k();
+							TList _list9 = iprot.readListBegin();
 							// Elements are appended in wire order, so order and duplicates survive
 							// a round trip. A second list field replaces the first.
-							supportedServices = new ArrayList<String>(_list9.b);
-							for (int _i11 = 0; _i11 < _list9.b; ++_i11) {
+							supportedServices = new ArrayList<String>(_list9.size);
+							for (int _i11 = 0; _i11 < _list9.size; ++_i11) {
 								String _elem10;
-								_elem10 = iprot.s();
+								_elem10 = iprot.readString();
 								supportedServices.add(_elem10);
 							}
-							iprot.l();
+							iprot.readListEnd();
 						}
 					} else {
-						ProtocolUtil.skip(iprot, __field.b);
+						TProtocolUtil.skip(iprot, __field.type);
 					}
 					break;
 				default:
-					ProtocolUtil.skip(iprot, __field.b);
+					TProtocolUtil.skip(iprot, __field.type);
 					break;
 			}
-			iprot.g();
+			iprot.readFieldEnd();
 		}
-		iprot.u();
+		iprot.readStructEnd();
 	}
 
 	/**
@@ -86,25 +86,25 @@ public final class RegisterDataExporterArgs implements Serializable {
 	 * empty list rather than null.
 	 */
 	public void write(TProtocol oprot) throws TException {
-		oprot.K(new TStruct("registerDataExporter"  + "_args"));
+		oprot.writeStructBegin(new TStruct("registerDataExporter"  + "_args"));
 		if (dataExporter != null) {
-			oprot.x(DATA_EXPORTER_FIELD_DESC);
+			oprot.writeFieldBegin(DATA_EXPORTER_FIELD_DESC);
 			dataExporter.write(oprot);
-			oprot.y();
+			oprot.writeFieldEnd();
 		}
 		if (supportedServices != null) {
-			oprot.x(SUPPORTED_SERVICES_FIELD_DESC);
+			oprot.writeFieldBegin(SUPPORTED_SERVICES_FIELD_DESC);
 			{
 				// list of strings
-				oprot.D(new TList((byte) 11, supportedServices.size()));
+				oprot.writeListBegin(new TList((byte) 11, supportedServices.size()));
 				for (String _iter12 : supportedServices) {
-					oprot.J(_iter12);
+					oprot.writeString(_iter12);
 				}
-				oprot.E();
+				oprot.writeListEnd();
 			}
-			oprot.y();
+			oprot.writeFieldEnd();
 		}
-		oprot.z();
-		oprot.L();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 }

@@ -30,7 +30,7 @@ public final class RegisterUserListenerArgs implements Serializable {
                     case (short) 1:
                         if (field.b == (byte) 12) {
                             this.listener = new DeviceCallback();
-                            this.listener.a(toReadFrom);
+                            this.listener.read(toReadFrom);
                         } else {
                             k_2.a(toReadFrom, field.b);
                         }
@@ -74,7 +74,7 @@ public final class RegisterUserListenerArgs implements Serializable {
         // when it is false.
         if (this.listener != null) {
             toWriteTo.x(LISTENER_FIELD_DESC);
-            this.listener.b(toWriteTo);
+            this.listener.write(toWriteTo);
             toWriteTo.y();
         }
         toWriteTo.x(RETURN_USER_INFO_FIELD_DESC);

@@ -7,18 +7,18 @@ import java.util.Map;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TType;
 
-import protocol.FieldHeader;
-import protocol.MapHeader;
-import protocol.Protocol;
-import protocol.ProtocolUtil;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
 
 /**
  * Internal type used to implement the removeServiceFilter call.
  */
 public final class RemoveServiceFilterArgs implements Serializable {
 
-  public static final FieldHeader FILTER_FIELD_DESC = new FieldHeader("filter", TType.MAP, (short) 1);
-  public static final FieldHeader CALLBACK_FIELD_DESC = new FieldHeader("callback", TType.STRUCT, (short) 2);
+  public static final TField FILTER_FIELD_DESC = new TField("filter", TType.MAP, (short) 1);
+  public static final TField CALLBACK_FIELD_DESC = new TField("callback", TType.STRUCT, (short) 2);
   public Map<String, String> filter;
   public DeviceCallback callback;
 
@@ -27,12 +27,12 @@ public final class RemoveServiceFilterArgs implements Serializable {
    *
    * @param protocol The protocol to read from.
    */
-  public void read(Protocol protocol) throws TException {
+  public void read(TProtocol protocol) throws TException {
     // Decodes filter and callback in any order. Unknown ids and mismatched wire types are skipped,
     // and a repeated id replaces the earlier member.
     protocol.readStructBegin();
     while (true) {
-      FieldHeader field = protocol.readFieldBegin();
+      TField field = protocol.readFieldBegin();
       byte currentType = field.type;
       if (currentType == TType.STOP) {
         break;
@@ -40,7 +40,7 @@ public final class RemoveServiceFilterArgs implements Serializable {
       switch (field.id) {
         case 1:
           if (currentType == TType.MAP) {
-            MapHeader tempTMap = protocol.readMapBegin();
+            TMap tempTMap = protocol.readMapBegin();
 
             // A capacity of twice the entry count stays under the default 0.75 load factor, so the
             // map never rehashes while filling. For example, 4 entries give capacity 8 and
@@ -54,7 +54,7 @@ public final class RemoveServiceFilterArgs implements Serializable {
             }
             protocol.readMapEnd();
           } else {
-            ProtocolUtil.skip(protocol, currentType);
+            TProtocolUtil.skip(protocol, currentType);
           }
           break;
         case 2:
@@ -62,11 +62,11 @@ public final class RemoveServiceFilterArgs implements Serializable {
             this.callback = new DeviceCallback();
             this.callback.read(protocol);
           } else {
-            ProtocolUtil.skip(protocol, currentType);
+            TProtocolUtil.skip(protocol, currentType);
           }
           break;
         default:
-          ProtocolUtil.skip(protocol, currentType);
+          TProtocolUtil.skip(protocol, currentType);
           break;
       }
       protocol.readFieldEnd();

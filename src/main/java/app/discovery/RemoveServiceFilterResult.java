@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 import org.apache.thrift.TException;
 
-import protocol.Protocol;
-import protocol.StructHeader;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Internal type used to implement the removeServiceFilter call.
@@ -17,9 +17,9 @@ public final class RemoveServiceFilterResult implements Serializable {
    *
    * @param protocol The protocol to write to.
    */
-  public void write(Protocol protocol) throws TException {
+  public void write(TProtocol protocol) throws TException {
     // This result has no fields, so only STOP is written. That marker ends the peer's read loop.
-    protocol.writeStructBegin(new StructHeader("removeServiceFilter_result"));
+    protocol.writeStructBegin(new TStruct("removeServiceFilter_result"));
     protocol.writeFieldStop();
     protocol.writeStructEnd();
   }

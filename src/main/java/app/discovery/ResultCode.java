@@ -2,13 +2,13 @@ package app.discovery;
 
 import java.io.Serializable;
 
-import rpc.ThriftEnum;
+import org.apache.thrift.TEnum;
 
 /**
  * The predefined codes run from 0 to 8. equals is not overridden, so compare codes by getValue():
  * new ResultCode(3) is not equal to VALUE_3.
  */
-public class ResultCode implements ThriftEnum, Serializable {
+public class ResultCode implements TEnum, Serializable {
   public static final ResultCode VALUE_0 = new ResultCode(0);
   public static final ResultCode VALUE_1 = new ResultCode(1);
   public static final ResultCode VALUE_2 = new ResultCode(2);

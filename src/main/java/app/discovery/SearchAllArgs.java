@@ -7,20 +7,20 @@ import java.util.List;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TType;
 
-import protocol.FieldHeader;
-import protocol.ListHeader;
-import protocol.Protocol;
-import protocol.ProtocolUtil;
-import protocol.StructHeader;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Internal type used to implement the searchAll call.
  */
 public final class SearchAllArgs implements Serializable {
 
-  public static final FieldHeader SD_FIELD_DESC = new FieldHeader("sd", TType.STRUCT, (short) 1);
-  public static final FieldHeader EXPLORER_IDS_FIELD_DESC = new FieldHeader("explorerIds", TType.LIST, (short) 2);
-  public static final FieldHeader ACCOUNT_ONLY_FIELD_DESC = new FieldHeader("accountOnly", TType.BOOL, (short) 3);
+  public static final TField SD_FIELD_DESC = new TField("sd", TType.STRUCT, (short) 1);
+  public static final TField EXPLORER_IDS_FIELD_DESC = new TField("explorerIds", TType.LIST, (short) 2);
+  public static final TField ACCOUNT_ONLY_FIELD_DESC = new TField("accountOnly", TType.BOOL, (short) 3);
   public Description sd;
   public List<String> explorerIds;
   public boolean accountOnly;
@@ -53,12 +53,12 @@ public final class SearchAllArgs implements Serializable {
    *
    * @param protocol The protocol to read from.
    */
-  public void read(Protocol protocol) throws TException {
+  public void read(TProtocol protocol) throws TException {
     // Fields may arrive in any order. Unknown ids and ids with the wrong wire type are skipped,
     // and that member keeps its value. A repeated id replaces the earlier value.
     protocol.readStructBegin();
     while (true) {
-      FieldHeader field = protocol.readFieldBegin();
+      TField field = protocol.readFieldBegin();
       byte currentType = field.type;
       if (currentType == TType.STOP) {
         break;
@@ -69,12 +69,12 @@ public final class SearchAllArgs implements Serializable {
             this.sd = new Description();
             this.sd.read(protocol);
           } else {
-            ProtocolUtil.skip(protocol, currentType);
+            TProtocolUtil.skip(protocol, currentType);
           }
           break;
         case 2:
           if (currentType == TType.LIST) {
-            ListHeader tempTList = protocol.readListBegin();
+            TList tempTList = protocol.readListBegin();
 
             // Sized from the header count. A zero count gives an empty list rather than the null
             // of an absent field.
@@ -85,7 +85,7 @@ public final class SearchAllArgs implements Serializable {
             }
             protocol.readListEnd();
           } else {
-            ProtocolUtil.skip(protocol, currentType);
+            TProtocolUtil.skip(protocol, currentType);
           }
           break;
         case 3:
@@ -93,11 +93,11 @@ public final class SearchAllArgs implements Serializable {
             this.accountOnly = protocol.readBool();
             this.issetFlags[0] = true;
           } else {
-            ProtocolUtil.skip(protocol, currentType);
+            TProtocolUtil.skip(protocol, currentType);
           }
           break;
         default:
-          ProtocolUtil.skip(protocol, currentType);
+          TProtocolUtil.skip(protocol, currentType);
           break;
       }
       protocol.readFieldEnd();
@@ -110,8 +110,8 @@ public final class SearchAllArgs implements Serializable {
    *
    * @param protocol The protocol to write to.
    */
-  public void write(Protocol protocol) throws TException {
-    protocol.writeStructBegin(new StructHeader("searchAll_args"));
+  public void write(TProtocol protocol) throws TException {
+    protocol.writeStructBegin(new TStruct("searchAll_args"));
 
     if (this.sd != null) {
       protocol.writeFieldBegin(SD_FIELD_DESC);
@@ -122,7 +122,7 @@ public final class SearchAllArgs implements Serializable {
     // A null list omits the field, but an empty list is still sent with a zero count.
     if (this.explorerIds != null) {
       protocol.writeFieldBegin(EXPLORER_IDS_FIELD_DESC);
-      protocol.writeListBegin(new ListHeader(TType.STRING, this.explorerIds.size()));
+      protocol.writeListBegin(new TList(TType.STRING, this.explorerIds.size()));
 
       for (String tempString3 : this.explorerIds) {
         protocol.writeString(tempString3);

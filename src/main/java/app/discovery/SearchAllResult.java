@@ -5,9 +5,9 @@ import java.io.Serializable;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TType;
 
-import protocol.Protocol;
-import protocol.ProtocolUtil;
-import protocol.StructHeader;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Internal type used to implement the searchAll call.
@@ -19,7 +19,7 @@ public final class SearchAllResult implements Serializable {
    *
    * @param protocol The protocol to read from.
    */
-  public void read(Protocol protocol) throws TException {
+  public void read(TProtocol protocol) throws TException {
     // This result has no fields. Everything up to STOP is skipped so the bytes are consumed and
     // the stream stays aligned.
     protocol.readStructBegin();
@@ -28,7 +28,7 @@ public final class SearchAllResult implements Serializable {
       if (currentType == TType.STOP) {
         break;
       }
-      ProtocolUtil.skip(protocol, currentType);
+      TProtocolUtil.skip(protocol, currentType);
       protocol.readFieldEnd();
     }
     protocol.readStructEnd();
@@ -39,8 +39,8 @@ public final class SearchAllResult implements Serializable {
    *
    * @param protocol The protocol to write to.
    */
-  public void write(Protocol protocol) throws TException {
-    protocol.writeStructBegin(new StructHeader("searchAll_result"));
+  public void write(TProtocol protocol) throws TException {
+    protocol.writeStructBegin(new TStruct("searchAll_result"));
     // Only STOP is written, and it ends the reader's loop.
     protocol.writeFieldStop();
     protocol.writeStructEnd();

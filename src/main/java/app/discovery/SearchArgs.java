@@ -7,19 +7,19 @@ import java.util.List;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TType;
 
-import protocol.FieldHeader;
-import protocol.ListHeader;
-import protocol.Protocol;
-import protocol.ProtocolUtil;
-import protocol.StructHeader;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Internal type used to implement the search call.
  */
 public final class SearchArgs implements Serializable {
 
-  public static final FieldHeader SD_FIELD_DESC = new FieldHeader("sd", TType.STRUCT, (short) 1);
-  public static final FieldHeader EXPLORER_IDS_FIELD_DESC = new FieldHeader("explorerIds", TType.LIST, (short) 2);
+  public static final TField SD_FIELD_DESC = new TField("sd", TType.STRUCT, (short) 1);
+  public static final TField EXPLORER_IDS_FIELD_DESC = new TField("explorerIds", TType.LIST, (short) 2);
   public Description sd;
   public List<String> explorerIds;
 
@@ -42,12 +42,12 @@ public final class SearchArgs implements Serializable {
    *
    * @param protocol The protocol to read from.
    */
-  public void read(Protocol protocol) throws TException {
+  public void read(TProtocol protocol) throws TException {
     // Fields may come in any order. Unknown ids and wrong wire types are skipped and leave the
     // member untouched. A repeated id replaces the earlier value.
     protocol.readStructBegin();
     while (true) {
-      FieldHeader field = protocol.readFieldBegin();
+      TField field = protocol.readFieldBegin();
       byte currentType = field.type;
       if (currentType == TType.STOP) {
         break;
@@ -60,12 +60,12 @@ public final class SearchArgs implements Serializable {
             this.sd = new Description();
             this.sd.read(protocol);
           } else {
-            ProtocolUtil.skip(protocol, currentType);
+            TProtocolUtil.skip(protocol, currentType);
           }
           break;
         case 2:
           if (currentType == TType.LIST) {
-            ListHeader tempTList = protocol.readListBegin();
+            TList tempTList = protocol.readListBegin();
 
             // Sized from the header count. A count of 0 gives an empty list, not null.
             this.explorerIds = new ArrayList<>(tempTList.size);
@@ -75,11 +75,11 @@ public final class SearchArgs implements Serializable {
             }
             protocol.readListEnd();
           } else {
-            ProtocolUtil.skip(protocol, currentType);
+            TProtocolUtil.skip(protocol, currentType);
           }
           break;
         default:
-          ProtocolUtil.skip(protocol, currentType);
+          TProtocolUtil.skip(protocol, currentType);
           break;
       }
       protocol.readFieldEnd();
@@ -92,8 +92,8 @@ public final class SearchArgs implements Serializable {
    *
    * @param protocol The protocol to write to.
    */
-  public void write(Protocol protocol) throws TException {
-    protocol.writeStructBegin(new StructHeader("search_args"));
+  public void write(TProtocol protocol) throws TException {
+    protocol.writeStructBegin(new TStruct("search_args"));
 
     if (this.sd != null) {
       protocol.writeFieldBegin(SD_FIELD_DESC);
@@ -105,7 +105,7 @@ public final class SearchArgs implements Serializable {
     // stay distinguishable.
     if (this.explorerIds != null) {
       protocol.writeFieldBegin(EXPLORER_IDS_FIELD_DESC);
-      protocol.writeListBegin(new ListHeader(TType.STRING, this.explorerIds.size()));
+      protocol.writeListBegin(new TList(TType.STRING, this.explorerIds.size()));
 
       for (String tempString3 : this.explorerIds) {
         protocol.writeString(tempString3);

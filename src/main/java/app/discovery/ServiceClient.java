@@ -2,30 +2,31 @@ package app.discovery;
 
 import java.util.List;
 
-import org.apache.thrift.TApplicationException;
+import td.TApplicationException;
 import org.apache.thrift.TException;
 
-import rpc.ThriftClient;
-import rpc.ThriftFactory;
-import protocol.TMessage;
-import protocol.TProtocol;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.TServiceClientFactory;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TProtocol;
 
 /**
  * Message type 1 is a call and 3 an exception; application error 4 is an out-of-sequence
  * response and 5 a missing result.
  */
-public class ServiceClient implements ThriftClient, DeviceServiceApi {
+public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 	/**
 	 * Requests go out on oprot and replies are read from iprot. Factory passes the same protocol
 	 * object for both.
 	 */
 	public ServiceClient(TProtocol iprot, TProtocol oprot) {
-		input = iprot;
-		output = oprot;
+		super(iprot, oprot);
+		input = ud.i_2.of(iprot);
+		output = ud.i_2.of(oprot);
 	}
 
-	public TProtocol input;
-	public TProtocol output;
+	public ud.i_2 input;
+	public ud.i_2 output;
 	/**
 	 * Starts at 0 and is pre-incremented on each call, so the first request carries 1. Past
 	 * Integer.MAX_VALUE it wraps to Integer.MIN_VALUE, which still matches as long as the peer
@@ -39,22 +40,22 @@ public class ServiceClient implements ThriftClient, DeviceServiceApi {
 	 */
 	@Override
 	public DeviceServices exchangeDeviceServices(DeviceServices services, String targetDeviceId) throws TException {
-		output.H(new TMessage("exchangeDeviceServices", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("exchangeDeviceServices", (byte) 1, ++seqid));
 		ExchangeDeviceServicesArgs __args = new ExchangeDeviceServicesArgs(services, targetDeviceId);
 		__args.write(output);
 		output.I();
 		output.a().c();
-		TMessage msg = input.o();
+		TMessage msg = input.readMessageBegin();
 		// An exception reply never reaches result parsing; it reaches the caller as a
 		// TApplicationException.
-		if (msg.b == 3) {
+		if (msg.type == 3) {
 			TApplicationException x = TApplicationException.a(input);
 			input.p();
 			throw x;
 		}
 		// The sequence check comes before the result body is parsed, so a reply to some other call
 		// is rejected without being read into this call's result.
-		if (msg.c != seqid) {
+		if (msg.seqid != seqid) {
 			throw new TApplicationException(4, "exchangeDeviceServices"  + " failed: out of sequence response");
 		}
 		ExchangeDeviceServicesResult __result = new ExchangeDeviceServicesResult();
@@ -70,18 +71,18 @@ public class ServiceClient implements ThriftClient, DeviceServiceApi {
 
 	@Override
 	public void registerUserListener(DeviceCallback listener, boolean sendImmediately) throws TException {
-		output.H(new TMessage("registerUserListener", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("registerUserListener", (byte) 1, ++seqid));
 		RegisterUserListenerArgs __args = new RegisterUserListenerArgs(listener, sendImmediately);
 		__args.write(output);
 		output.I();
 		output.a().c();
-		TMessage msg = input.o();
-		if (msg.b == 3) {
+		TMessage msg = input.readMessageBegin();
+		if (msg.type == 3) {
 			TApplicationException x = TApplicationException.a(input);
 			input.p();
 			throw x;
 		}
-		if (msg.c != seqid) {
+		if (msg.seqid != seqid) {
 			throw new TApplicationException(4, "registerUserListener"  + " failed: out of sequence response");
 		}
 		// The void methods read the result struct but check nothing in it. They return normally
@@ -93,18 +94,18 @@ public class ServiceClient implements ThriftClient, DeviceServiceApi {
 
 	@Override
 	public void remoteServicesFound(Device targetDevice, List<Description> services, String commChannel) throws TException {
-		output.H(new TMessage("remoteServicesFound", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("remoteServicesFound", (byte) 1, ++seqid));
 		RemoteServicesFoundArgs __args = new RemoteServicesFoundArgs(targetDevice, services, commChannel);
 		__args.write(output);
 		output.I();
 		output.a().c();
-		TMessage msg = input.o();
-		if (msg.b == 3) {
+		TMessage msg = input.readMessageBegin();
+		if (msg.type == 3) {
 			TApplicationException x = TApplicationException.a(input);
 			input.p();
 			throw x;
 		}
-		if (msg.c != seqid) {
+		if (msg.seqid != seqid) {
 			throw new TApplicationException(4, "remoteServicesFound"  + " failed: out of sequence response");
 		}
 		RemoteServicesFoundResult __result = new RemoteServicesFoundResult();
@@ -114,18 +115,18 @@ public class ServiceClient implements ThriftClient, DeviceServiceApi {
 
 	@Override
 	public DeviceCallback getDataExporterFor(String serviceId) throws TException {
-		output.H(new TMessage("getDataExporterFor", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("getDataExporterFor", (byte) 1, ++seqid));
 		GetDataExporterForArgs __args = new GetDataExporterForArgs(serviceId);
 		__args.write(output);
 		output.I();
 		output.a().c();
-		TMessage msg = input.o();
-		if (msg.b == 3) {
+		TMessage msg = input.readMessageBegin();
+		if (msg.type == 3) {
 			TApplicationException x = TApplicationException.a(input);
 			input.p();
 			throw x;
 		}
-		if (msg.c != seqid) {
+		if (msg.seqid != seqid) {
 			throw new TApplicationException(4, "getDataExporterFor"  + " failed: out of sequence response");
 		}
 		GetDataExporterForResult __result = new GetDataExporterForResult();
@@ -139,20 +140,20 @@ public class ServiceClient implements ThriftClient, DeviceServiceApi {
 
 	@Override
 	public Device getFullDeviceInfo() throws TException {
-		output.H(new TMessage("getFullDeviceInfo", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("getFullDeviceInfo", (byte) 1, ++seqid));
 		// Even with no arguments, an empty args struct is written, so every request has the same
 		// shape.
 		GetFullDeviceInfoArgs __args = new GetFullDeviceInfoArgs();
 		__args.write(output);
 		output.I();
 		output.a().c();
-		TMessage msg = input.o();
-		if (msg.b == 3) {
+		TMessage msg = input.readMessageBegin();
+		if (msg.type == 3) {
 			TApplicationException x = TApplicationException.a(input);
 			input.p();
 			throw x;
 		}
-		if (msg.c != seqid) {
+		if (msg.seqid != seqid) {
 			throw new TApplicationException(4, "getFullDeviceInfo"  + " failed: out of sequence response");
 		}
 		GetFullDeviceInfoResult __result = new GetFullDeviceInfoResult();
@@ -166,18 +167,18 @@ public class ServiceClient implements ThriftClient, DeviceServiceApi {
 
 	@Override
 	public Description getLocalService(String serviceId) throws TException {
-		output.H(new TMessage("getLocalService", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("getLocalService", (byte) 1, ++seqid));
 		GetLocalServiceArgs __args = new GetLocalServiceArgs(serviceId);
 		__args.write(output);
 		output.I();
 		output.a().c();
-		TMessage msg = input.o();
-		if (msg.b == 3) {
+		TMessage msg = input.readMessageBegin();
+		if (msg.type == 3) {
 			TApplicationException x = TApplicationException.a(input);
 			input.p();
 			throw x;
 		}
-		if (msg.c != seqid) {
+		if (msg.seqid != seqid) {
 			throw new TApplicationException(4, "getLocalService"  + " failed: out of sequence response");
 		}
 		GetLocalServiceResult __result = new GetLocalServiceResult();
@@ -191,18 +192,18 @@ public class ServiceClient implements ThriftClient, DeviceServiceApi {
 
 	@Override
 	public DeviceServices getDeviceServicesBySid(String deviceId) throws TException {
-		output.H(new TMessage("getDeviceServicesBySid", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("getDeviceServicesBySid", (byte) 1, ++seqid));
 		GetDeviceServicesBySidArgs __args = new GetDeviceServicesBySidArgs(deviceId);
 		__args.write(output);
 		output.I();
 		output.a().c();
-		TMessage msg = input.o();
-		if (msg.b == 3) {
+		TMessage msg = input.readMessageBegin();
+		if (msg.type == 3) {
 			TApplicationException x = TApplicationException.a(input);
 			input.p();
 			throw x;
 		}
-		if (msg.c != seqid) {
+		if (msg.seqid != seqid) {
 			throw new TApplicationException(4, "getDeviceServicesBySid"  + " failed: out of sequence response");
 		}
 		GetDeviceServicesBySidResult __result = new GetDeviceServicesBySidResult();
@@ -216,18 +217,18 @@ public class ServiceClient implements ThriftClient, DeviceServiceApi {
 
 	@Override
 	public void deregisterUserListener(DeviceCallback listener) throws TException {
-		output.H(new TMessage("deregisterUserListener", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("deregisterUserListener", (byte) 1, ++seqid));
 		DeregisterUserListenerArgs __args = new DeregisterUserListenerArgs(listener);
 		__args.write(output);
 		output.I();
 		output.a().c();
-		TMessage msg = input.o();
-		if (msg.b == 3) {
+		TMessage msg = input.readMessageBegin();
+		if (msg.type == 3) {
 			TApplicationException x = TApplicationException.a(input);
 			input.p();
 			throw x;
 		}
-		if (msg.c != seqid) {
+		if (msg.seqid != seqid) {
 			throw new TApplicationException(4, "deregisterUserListener"  + " failed: out of sequence response");
 		}
 		DeregisterUserListenerResult __result = new DeregisterUserListenerResult();
@@ -237,18 +238,18 @@ public class ServiceClient implements ThriftClient, DeviceServiceApi {
 
 	@Override
 	public void remoteServicesLost(Device remoteDevice, List<Description> lostServices, String commChannelId) throws TException {
-		output.H(new TMessage("remoteServicesLost", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("remoteServicesLost", (byte) 1, ++seqid));
 		RemoteServicesLostArgs __args = new RemoteServicesLostArgs(remoteDevice, lostServices, commChannelId);
 		__args.write(output);
 		output.I();
 		output.a().c();
-		TMessage msg = input.o();
-		if (msg.b == 3) {
+		TMessage msg = input.readMessageBegin();
+		if (msg.type == 3) {
 			TApplicationException x = TApplicationException.a(input);
 			input.p();
 			throw x;
 		}
-		if (msg.c != seqid) {
+		if (msg.seqid != seqid) {
 			throw new TApplicationException(4, "remoteServicesLost"  + " failed: out of sequence response");
 		}
 		RemoteServicesLostResult __result = new RemoteServicesLostResult();
@@ -258,18 +259,18 @@ public class ServiceClient implements ThriftClient, DeviceServiceApi {
 
 	@Override
 	public UserInfo getCurrentUserInfo(boolean waitForAvailable) throws TException {
-		output.H(new TMessage("getCurrentUserInfo", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("getCurrentUserInfo", (byte) 1, ++seqid));
 		GetCurrentUserInfoArgs __args = new GetCurrentUserInfoArgs(waitForAvailable);
 		__args.write(output);
 		output.I();
 		output.a().c();
-		TMessage msg = input.o();
-		if (msg.b == 3) {
+		TMessage msg = input.readMessageBegin();
+		if (msg.type == 3) {
 			TApplicationException x = TApplicationException.a(input);
 			input.p();
 			throw x;
 		}
-		if (msg.c != seqid) {
+		if (msg.seqid != seqid) {
 			throw new TApplicationException(4, "getCurrentUserInfo"  + " failed: out of sequence response");
 		}
 		GetCurrentUserInfoResult __result = new GetCurrentUserInfoResult();
@@ -283,18 +284,18 @@ public class ServiceClient implements ThriftClient, DeviceServiceApi {
 
 	@Override
 	public DeviceServices getDeviceServices() throws TException {
-		output.H(new TMessage("getDeviceServices", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("getDeviceServices", (byte) 1, ++seqid));
 		GetDeviceServicesArgs __args = new GetDeviceServicesArgs();
 		__args.write(output);
 		output.I();
 		output.a().c();
-		TMessage msg = input.o();
-		if (msg.b == 3) {
+		TMessage msg = input.readMessageBegin();
+		if (msg.type == 3) {
 			TApplicationException x = TApplicationException.a(input);
 			input.p();
 			throw x;
 		}
-		if (msg.c != seqid) {
+		if (msg.seqid != seqid) {
 			throw new TApplicationException(4, "getDeviceServices"  + " failed: out of sequence response");
 		}
 		GetDeviceServicesResult __result = new GetDeviceServicesResult();
@@ -306,10 +307,15 @@ public class ServiceClient implements ThriftClient, DeviceServiceApi {
 		throw new TApplicationException(5, "getDeviceServices"  + " failed: unknown result");
 	}
 
-	public static class Factory implements ThriftFactory<ServiceClient> {
+	public static class Factory implements TServiceClientFactory<ServiceClient> {
 		@Override
-		public ServiceClient create(TProtocol prot) {
+		public ServiceClient getClient(TProtocol prot) {
 			return new ServiceClient(prot, prot);
+		}
+
+		@Override
+		public ServiceClient getClient(TProtocol iprot, TProtocol oprot) {
+			return new ServiceClient(iprot, oprot);
 		}
 	}
 }

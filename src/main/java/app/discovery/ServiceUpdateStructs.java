@@ -4,17 +4,17 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.thrift.TApplicationException;
+import td.TApplicationException;
 import org.apache.thrift.TException;
-import protocol.FieldHeader;
-import protocol.ProtocolUtil;
-import protocol.TList;
-import protocol.TMap;
-import protocol.TMessage;
-import protocol.TProtocol;
-import protocol.TStruct;
-import thrift.ServiceClient;
-import thrift.ServiceClientFactory;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.TServiceClientFactory;
 
 /**
  * Client stub and wire structs for the servicesUpdate and refreshComplete calls.
@@ -25,20 +25,26 @@ public class ServiceUpdateStructs {
      * Blocking client: each call writes a request, flushes, then reads the reply before returning.
      * Both methods share callSequence.
      */
-    public static class Client implements ServiceClient, Iface {
+    public static class Client extends TServiceClient implements Iface {
         public int callSequence;
         public TProtocol iprot;
         public TProtocol oprot;
 
-        public static class ClientFactory implements ServiceClientFactory<Client> {
-            @Override // thrift.ServiceClientFactory
+        public static class ClientFactory implements TServiceClientFactory<Client> {
+            @Override // TServiceClientFactory
             public Client getClient(TProtocol tProtocol) {
                 // The same protocol object serves for both reading and writing.
                 return new Client(tProtocol, tProtocol);
             }
+
+            @Override
+            public Client getClient(TProtocol tProtocol, TProtocol tProtocol2) {
+                return new Client(tProtocol, tProtocol2);
+            }
         }
 
         public Client(TProtocol tProtocol, TProtocol tProtocol2) {
+            super(tProtocol, tProtocol2);
             this.iprot = tProtocol;
             this.oprot = tProtocol2;
         }
@@ -127,7 +133,7 @@ public class ServiceUpdateStructs {
      * Has no read method; the client only sends these arguments.
      */
     public static final class RefreshCompleteArgs implements Serializable {
-        public static final FieldHeader FILTER_FIELD = new FieldHeader("filter", (byte) 13, (short) 1);
+        public static final TField FILTER_FIELD = new TField("filter", (byte) 13, (short) 1);
         public Map<String, String> filter;
 
         public RefreshCompleteArgs(Map<String, String> map) {
@@ -158,23 +164,23 @@ public class ServiceUpdateStructs {
      * received false from a missing field.
      */
     public static final class RefreshCompleteResult implements Serializable {
-        public static final FieldHeader SUCCESS_FIELD = new FieldHeader("success", (byte) 2, (short) 0);
+        public static final TField SUCCESS_FIELD = new TField("success", (byte) 2, (short) 0);
         public boolean success;
         public boolean[] successSet = new boolean[1];
 
         public void read(TProtocol tProtocol) throws TException {
             tProtocol.readStructBegin();
             while (true) {
-                FieldHeader readFieldBegin = tProtocol.readFieldBegin();
+                TField readFieldBegin = tProtocol.readFieldBegin();
                 byte b = readFieldBegin.type;
                 if (b != 0) {
                     if (readFieldBegin.id != 0) {
-                        ProtocolUtil.skip(tProtocol, b);
+                        TProtocolUtil.skip(tProtocol, b);
                     } else if (b == 2) {
                         this.success = tProtocol.readBool();
                         this.successSet[0] = true;
                     } else {
-                        ProtocolUtil.skip(tProtocol, b);
+                        TProtocolUtil.skip(tProtocol, b);
                     }
                     tProtocol.readFieldEnd();
                 } else {
@@ -190,11 +196,11 @@ public class ServiceUpdateStructs {
     }
 
     public static final class ServicesUpdateArgs implements Serializable {
-        public static final FieldHeader FILTER_FIELD = new FieldHeader("filter", (byte) 13, (short) 1);
+        public static final TField FILTER_FIELD = new TField("filter", (byte) 13, (short) 1);
         /**
          * Field 2 is a list of structs.
          */
-        public static final FieldHeader SERVICE_ENDPOINT_LIST_FIELD = new FieldHeader("serviceEndpointList", (byte) 15, (short) 2);
+        public static final TField SERVICE_ENDPOINT_LIST_FIELD = new TField("serviceEndpointList", (byte) 15, (short) 2);
         public Map<String, String> filter;
         public List<ServiceEndpointData> serviceEndpointList;
 
@@ -236,23 +242,23 @@ public class ServiceUpdateStructs {
      * missing field.
      */
     public static final class ServicesUpdateResult implements Serializable {
-        public static final FieldHeader SUCCESS_FIELD = new FieldHeader("success", (byte) 2, (short) 0);
+        public static final TField SUCCESS_FIELD = new TField("success", (byte) 2, (short) 0);
         public boolean success;
         public boolean[] successSet = new boolean[1];
 
         public void read(TProtocol tProtocol) throws TException {
             tProtocol.readStructBegin();
             while (true) {
-                FieldHeader readFieldBegin = tProtocol.readFieldBegin();
+                TField readFieldBegin = tProtocol.readFieldBegin();
                 byte b = readFieldBegin.type;
                 if (b != 0) {
                     if (readFieldBegin.id != 0) {
-                        ProtocolUtil.skip(tProtocol, b);
+                        TProtocolUtil.skip(tProtocol, b);
                     } else if (b == 2) {
                         this.success = tProtocol.readBool();
                         this.successSet[0] = true;
                     } else {
-                        ProtocolUtil.skip(tProtocol, b);
+                        TProtocolUtil.skip(tProtocol, b);
                     }
                     tProtocol.readFieldEnd();
                 } else {

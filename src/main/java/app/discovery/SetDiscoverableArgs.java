@@ -7,20 +7,20 @@ import java.util.List;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TType;
 
-import protocol.FieldHeader;
-import protocol.ListHeader;
-import protocol.Protocol;
-import protocol.ProtocolUtil;
-import protocol.StructHeader;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Internal type used to implement the setDiscoverable call.
  */
 public final class SetDiscoverableArgs implements Serializable {
 
-  public static final FieldHeader IS_DISCOVERABLE_FIELD_DESC = new FieldHeader("isDiscoverable", TType.BOOL, (short) 1);
-  public static final FieldHeader TIMEOUT_FIELD_DESC = new FieldHeader("timeout", TType.I32, (short) 2);
-  public static final FieldHeader EXPLORER_IDS_FIELD_DESC = new FieldHeader("explorerIds", TType.LIST, (short) 3);
+  public static final TField IS_DISCOVERABLE_FIELD_DESC = new TField("isDiscoverable", TType.BOOL, (short) 1);
+  public static final TField TIMEOUT_FIELD_DESC = new TField("timeout", TType.I32, (short) 2);
+  public static final TField EXPLORER_IDS_FIELD_DESC = new TField("explorerIds", TType.LIST, (short) 3);
   public boolean isDiscoverable;
   public int timeout;
   public List<String> explorerIds;
@@ -54,13 +54,13 @@ public final class SetDiscoverableArgs implements Serializable {
    *
    * @param protocol The protocol to read from.
    */
-  public void read(Protocol protocol) throws TException {
+  public void read(TProtocol protocol) throws TException {
     // Each primitive sets its flag only when its id arrives with the matching wire type. Otherwise
     // the field is skipped and the value and flag keep their values, which are false and 0 on a
     // fresh object.
     protocol.readStructBegin();
     while (true) {
-      FieldHeader field = protocol.readFieldBegin();
+      TField field = protocol.readFieldBegin();
       byte currentType = field.type;
       if (currentType == TType.STOP) {
         break;
@@ -71,7 +71,7 @@ public final class SetDiscoverableArgs implements Serializable {
             this.isDiscoverable = protocol.readBool();
             this.issetFlags[0] = true;
           } else {
-            ProtocolUtil.skip(protocol, currentType);
+            TProtocolUtil.skip(protocol, currentType);
           }
           break;
         case 2:
@@ -79,12 +79,12 @@ public final class SetDiscoverableArgs implements Serializable {
             this.timeout = protocol.readI32();
             this.issetFlags[1] = true;
           } else {
-            ProtocolUtil.skip(protocol, currentType);
+            TProtocolUtil.skip(protocol, currentType);
           }
           break;
         case 3:
           if (currentType == TType.LIST) {
-            ListHeader tempTList = protocol.readListBegin();
+            TList tempTList = protocol.readListBegin();
 
             // Sized from the header count. A count of 0 yields an empty list, not null.
             this.explorerIds = new ArrayList<>(tempTList.size);
@@ -94,11 +94,11 @@ public final class SetDiscoverableArgs implements Serializable {
             }
             protocol.readListEnd();
           } else {
-            ProtocolUtil.skip(protocol, currentType);
+            TProtocolUtil.skip(protocol, currentType);
           }
           break;
         default:
-          ProtocolUtil.skip(protocol, currentType);
+          TProtocolUtil.skip(protocol, currentType);
           break;
       }
       protocol.readFieldEnd();
@@ -111,8 +111,8 @@ public final class SetDiscoverableArgs implements Serializable {
    *
    * @param protocol The protocol to write to.
    */
-  public void write(Protocol protocol) throws TException {
-    protocol.writeStructBegin(new StructHeader("setDiscoverable_args"));
+  public void write(TProtocol protocol) throws TException {
+    protocol.writeStructBegin(new TStruct("setDiscoverable_args"));
 
     // Both primitives are written regardless of their flags, so unset values go out as false and
     // 0.
@@ -127,7 +127,7 @@ public final class SetDiscoverableArgs implements Serializable {
     // Null omits field 3, but an empty list is still sent with a zero count.
     if (this.explorerIds != null) {
       protocol.writeFieldBegin(EXPLORER_IDS_FIELD_DESC);
-      protocol.writeListBegin(new ListHeader(TType.STRING, this.explorerIds.size()));
+      protocol.writeListBegin(new TList(TType.STRING, this.explorerIds.size()));
 
       for (String tempString3 : this.explorerIds) {
         protocol.writeString(tempString3);

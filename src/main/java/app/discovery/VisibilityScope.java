@@ -17,6 +17,10 @@ public class VisibilityScope implements f_2, Serializable {
     public static final VisibilityScope GUEST;
     public static final VisibilityScope HIDDEN;
     public static final VisibilityScope LOCAL;
+    /**
+     * The scope whose services must come from a whitelisted package: the vendor's.
+     */
+    public static final VisibilityScope RESTRICTED;
     public final int value;
 
     static {
@@ -28,6 +32,7 @@ public class VisibilityScope implements f_2, Serializable {
         ACCOUNT = new VisibilityScope(32);
         VENDOR = new VisibilityScope(64);
         APPLICATION = new VisibilityScope(128);
+        RESTRICTED = VENDOR;
     }
 
     public VisibilityScope(int val) {

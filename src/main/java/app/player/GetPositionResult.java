@@ -24,7 +24,7 @@ public final class GetPositionResult implements Serializable
   public static final d_2 ERROR_FIELD_DESC = new d_2("ue", (byte) 12, (short) 1);
   
   // Gives access to the flag telling whether the position was set
-  public static boolean[] getIssetBits(GetPositionResult result)
+  public static boolean[] getIsSet(GetPositionResult result)
   {
     // Returns the instance's own array, not a copy, so changes made through it alter what write
     // emits.

@@ -25,7 +25,7 @@ public final class GetVolumeResult implements Serializable
   public static final d_2 ERROR_FIELD_DESC = new d_2("ue", (byte) 12, (short) 1);
   
   // Gives access to the flag telling whether the volume was set
-  public static boolean[] getIssetBits(GetVolumeResult result)
+  public static boolean[] getIsSet(GetVolumeResult result)
   {
     // Returns the live array, so setting or clearing an entry through it changes what write sends.
     return result.issetBits;

@@ -25,7 +25,7 @@ public final class IsMimeTypeSupportedResult implements Serializable
   public static final d_2 ERROR_FIELD_DESC = new d_2("ue", (byte) 12, (short) 1);
   
   // Gives access to the flag telling whether the supported value was set
-  public static boolean[] getIssetBits(IsMimeTypeSupportedResult result)
+  public static boolean[] getIsSet(IsMimeTypeSupportedResult result)
   {
     // Returns the instance's own array, not a copy, so edits through it affect later writes.
     return result.issetBits;

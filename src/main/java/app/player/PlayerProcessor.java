@@ -23,7 +23,8 @@ public class PlayerProcessor<I extends Player> implements TProcessor {
 
     // Dispatches the incoming call by method name and writes the reply or an application error.
     @Override
-    public boolean process(TProtocol in, TProtocol out) throws TException {
+    public boolean process(TProtocol in0, TProtocol out0) throws TException {
+        ud.i_2 in = ud.i_2.of(in0), out = ud.i_2.of(out0);
         // The header is read outside the try below, so a failure here propagates to the caller and
         // no error reply is written.
         TMessage msg = in.readMessageBegin();

@@ -18,6 +18,7 @@ import app.transport.RouteTransport;
 import app.transport.ServiceLink;
 import app.transport.TransportManager;
 import context.CallerContext;
+import transport.WhisperLinkTransport;
 import platform.Platform;
 import platform.ServiceBase;
 import util.Callbacks;
@@ -30,10 +31,10 @@ import util.TransportUtils;
 import util.VisibilityUtils;
 import locator.ServiceLocator;
 import whitelist.PackageWhitelist;
-import rpc.Processor;
-import rpc.ThriftService;
-import rpc.ThriftServiceFactory;
-import wire.Transport;
+import org.apache.thrift.TProcessor;
+import td.i_2;
+import td.j_2;
+import org.apache.thrift.transport.TTransport;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -246,7 +247,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
      * @param queueSize unused
      * @return the transport, or null if the service is not registered
      */
-    public Transport openServiceTransport(String sid, int queueSize)
+    public TTransport openServiceTransport(String sid, int queueSize)
     throws TTransportException {
 
     	RegisteredService registration = serviceRecords.get(sid);
@@ -274,7 +275,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 		}
 		
         Logger.debug(LOG_TAG, "Obtained internal channel :" + factory.getName());
-        Transport tx;
+        wd.e_2 tx;
 		// Descriptions that require security get a client socket; all others get a client channel.
 		// queueSize is not passed on.
 		if (TransportUtils.requiresSecurity(registration.description.getSecurity())) {
@@ -456,7 +457,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
     }
 
     @Override
-    public List<Description> getServices(DescriptionFilter filter) throws TException {
+    public List<Description> getFilteredServices(DescriptionFilter filter) throws TException {
         // The filter must carry a device. The result has at most one element and is empty when the
         // sid is not found on that device.
         Device device = filter.getDevice();
@@ -726,7 +727,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
      * @return processor handling the requests
      */
     @Override
-    public Processor getProcessor() {
+    public TProcessor getProcessor() {
         return new ServiceProcessor<DiscoveryService>(this);
     }
 
@@ -750,9 +751,9 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 
 
     // notify all listeners
-    public synchronized <N, T extends ThriftService> void notifyAllListeners(
+    public synchronized <N, T extends i_2> void notifyAllListeners(
             Class<?> holderId,
-            ThriftServiceFactory<T> notifier,
+            j_2<T> notifier,
             Callbacks.Callback<N> invoker) {
         // The method is synchronized, so notifications are serialized with start, stop and
         // announcing.
@@ -764,9 +765,9 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
         }
     }
 
-    public final synchronized <N, T extends ThriftService> void notifyListenersFor(
+    public final synchronized <N, T extends i_2> void notifyListenersFor(
             Class<?> holderId,
-            ThriftServiceFactory<T> factory,
+            j_2<T> factory,
             Callbacks.Callback<N> invoker,
             String uuid,
             String sid) {
@@ -1250,7 +1251,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
     
     public final String getCallerPackage() {
         // prefer the package of the current caller, if any
-        Transport currentCall = CallerContext.getCurrent();
+        WhisperLinkTransport currentCall = CallerContext.getCurrent();
         // Inside a remote call, the registration is attributed to the calling package. Outside
         // one, it is attributed to the platform's own package.
         if (currentCall != null) {

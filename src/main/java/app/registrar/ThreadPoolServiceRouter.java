@@ -9,8 +9,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.apache.thrift.TException;
 import org.apache.thrift.transport.TTransportException;
 
-import channel.ServerTransport;
-import channel.Transport;
+import org.apache.thrift.transport.TServerTransport;
+import org.apache.thrift.transport.TTransport;
 import app.discovery.Description;
 import service.ServiceFlags;
 import transport.NativeTransport;
@@ -32,10 +32,10 @@ public class ThreadPoolServiceRouter {
     public boolean retryOnExit;
     public RetryPolicy retryPolicy;
     public final RegistrarService registry;
-    public ServerTransport serverTransport;
+    public TServerTransport serverTransport;
     public final String channelName;
 
-    public ThreadPoolServiceRouter(ServerTransport serverTransport, RegistrarService registry, boolean secure, RetryPolicy retryPolicy, String channelName) {
+    public ThreadPoolServiceRouter(TServerTransport serverTransport, RegistrarService registry, boolean secure, RetryPolicy retryPolicy, String channelName) {
         this.logTag = "TThreadPoolServiceRouter";
         this.stopped = new AtomicBoolean();
         // For example, channel "inet" gives "TThreadPoolServiceRouter: INET: ", and a null channel
@@ -84,7 +84,7 @@ public class ThreadPoolServiceRouter {
 
         try {
             while (!this.stopped.get()) {
-                Transport client;
+                TTransport client;
                 try {
                     client = this.serverTransport.accept();
                     Logs.info(this.logTag, "Accepted connection on :" + this.channelName + ": isSecure :" + this.secure + ": client :" + client);
@@ -162,7 +162,7 @@ public class ThreadPoolServiceRouter {
         }
     }
 
-    public void setServerTransport(ServerTransport serverTransport) {
+    public void setServerTransport(TServerTransport serverTransport) {
         // A transport can be replaced only when none is set or the router is stopped.
         if (this.serverTransport != null && !this.stopped.get()) {
             throw new IllegalStateException("Cannot reset an active server transport for channel :" + this.channelName + ". is secure? :" + this.secure);
@@ -198,7 +198,7 @@ public class ThreadPoolServiceRouter {
 
     }
 
-    public static String buildConnectionTag(Transport transport, String prefix) {
+    public static String buildConnectionTag(TTransport transport, String prefix) {
         if (transport == null) {
             return null;
         } else if (!(transport instanceof WhisperLinkTransport)) {
@@ -214,7 +214,7 @@ public class ThreadPoolServiceRouter {
         }
     }
 
-    public static String connectionIdSuffix(Transport transport) {
+    public static String connectionIdSuffix(TTransport transport) {
         // Transports without a connection id get "_ConnId=?".
         return transport instanceof WhisperLinkTransport ? "_ConnId=" + ((WhisperLinkTransport) transport).getConnectionId() : "_ConnId=" + "?";
     }
@@ -223,13 +223,13 @@ public class ThreadPoolServiceRouter {
      * This copies bytes one way from input to output until a read returns zero or less, or fails.
      */
     public static class TransportBridge implements Runnable {
-        public final Transport input;
-        public final Transport output;
+        public final TTransport input;
+        public final TTransport output;
         public final String label;
         public final String timerName;
         public final Logs.Metrics.MetricsContext metrics;
 
-        public TransportBridge(Transport input, Transport output, String label) {
+        public TransportBridge(TTransport input, TTransport output, String label) {
             this.input = input;
             this.output = output;
             this.label = label;
@@ -285,13 +285,13 @@ public class ThreadPoolServiceRouter {
 
     public class ConnectionHandler implements Runnable {
         public Logs.Metrics.MetricsContext metricsContext = null;
-        public final Transport transport;
+        public final TTransport transport;
 
-        public ConnectionHandler(Transport transport) {
+        public ConnectionHandler(TTransport transport) {
             this.transport = transport;
         }
 
-        public final void bridgeConnections(WhisperLinkTransport client, Transport service, Transport associatedConnection) throws TException {
+        public final void bridgeConnections(WhisperLinkTransport client, TTransport service, TTransport associatedConnection) throws TException {
             // The service is linked to the client before it is opened. The client is linked back
             // only after open() succeeds, so a failed open leaves the client without a link from
             // the service.
@@ -321,8 +321,8 @@ public class ThreadPoolServiceRouter {
             }
         }
 
-        public final Transport findCallback(WhisperLinkTransport client, String sid, int version) throws TTransportException {
-            Transport service = ThreadPoolServiceRouter.this.registry.openServiceTransport(sid, version);
+        public final TTransport findCallback(WhisperLinkTransport client, String sid, int version) throws TTransportException {
+            TTransport service = ThreadPoolServiceRouter.this.registry.openServiceTransport(sid, version);
             if (service == null) {
                 // A callback that yields no transport is dropped from the registry so later
                 // connections fail earlier.
@@ -334,11 +334,11 @@ public class ThreadPoolServiceRouter {
             }
         }
 
-        public final Transport findService(WhisperLinkTransport client, String sid, int version) throws TTransportException, InterruptedException {
+        public final TTransport findService(WhisperLinkTransport client, String sid, int version) throws TTransportException, InterruptedException {
             // This waits up to timeoutMillis for the service to start before asking for its
             // transport. A callback is never started this way.
             ThreadPoolServiceRouter.this.registry.startAndWait(sid, ThreadPoolServiceRouter.timeoutMillis);
-            Transport service = ThreadPoolServiceRouter.this.registry.openServiceTransport(sid, version);
+            TTransport service = ThreadPoolServiceRouter.this.registry.openServiceTransport(sid, version);
             if (service == null) {
                 Logs.warn(ThreadPoolServiceRouter.this.logTag, "Service is null: " + sid);
                 client.setStatusCode(404);
@@ -390,7 +390,7 @@ public class ThreadPoolServiceRouter {
             // This is the same name serve() used to start the setup timer, so the timer stops here
             // on success or is removed on failure.
             String timerName = ThreadPoolServiceRouter.buildConnectionTag(this.transport, "SERVER_CONNECTION_SETUP_TIME_");
-            Transport service = null;
+            TTransport service = null;
 
             try {
                 if (!(this.transport instanceof WhisperLinkTransport)) {
@@ -406,7 +406,7 @@ public class ThreadPoolServiceRouter {
                         .format("Forwarding connection to Service: %s from Device: %s Connection Id: %s Channel: %s Threads: %d",
                                 new Object[]{sid, client.getDeviceId(), client.getConnectionId(), client.getChannel(), ThreadPoolServiceRouter.this.retryPolicy.getThreadCount()}));
                 Description serviceInfo = this.resolveRunnable(sid, client);
-                Transport associatedConnection = null;
+                TTransport associatedConnection = null;
                 int counter = 2;
                 boolean serviceFound = false;
 

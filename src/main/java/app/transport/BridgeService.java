@@ -7,7 +7,7 @@ import org.apache.thrift.transport.TTransportException;
 
 /**
  * createRoute declares no exception, unlike findRoute and getDefaultRoute. Both connection methods
- * take a ConnectionInfo and return a transport.
+ * take a ConnectRequest and return a transport.
  */
 public interface BridgeService extends ManagedService {
     String readIdentifier(wd.e_2 outgoing) throws TTransportException;
@@ -15,9 +15,9 @@ public interface BridgeService extends ManagedService {
 
     void setListener(TransportListener listener);
 
-    wd.e_2 openConnection(ConnectionInfo info) throws TTransportException;
+    wd.e_2 openConnection(ConnectRequest info) throws TTransportException;
 
-    wd.e_2 acceptConnection(ConnectionInfo info) throws TTransportException;
+    wd.e_2 acceptConnection(ConnectRequest info) throws TTransportException;
 
     wd.c_2 getLocalEndpoint() throws TTransportException;
 

@@ -69,12 +69,12 @@ public class ForwardingTransport extends wd.e_2 {
 
     @Override
     public int k(byte[] firstBuffer, int bufferSize, int length) throws TTransportException {
-        // A TTransportException whose b() is 4 becomes a return of -1; any other is rethrown. l()
+        // A TTransportException whose getType() is 4 becomes a return of -1; any other is rethrown. l()
         // does the same.
         try {
             return this.inner.k(firstBuffer, bufferSize, length);
         } catch (TTransportException e) {
-            if(e.b() == 4) {
+            if(e.getType() == 4) {
                 return -1;
             } else {
                 throw e;
@@ -87,7 +87,7 @@ public class ForwardingTransport extends wd.e_2 {
         try {
             return this.inner.l(firstBuffer, bufferSize, length);
         } catch (TTransportException e) {
-            if(e.b() == 4) {
+            if(e.getType() == 4) {
                 return -1;
             } else {
                 throw e;

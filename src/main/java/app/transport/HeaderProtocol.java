@@ -237,7 +237,7 @@ public abstract class HeaderProtocol extends ud.i_2 {
     }
 
     @Override
-    public byte[] b() throws TException {
+    public java.nio.ByteBuffer b() throws TException {
         throw new TProtocolException(5, "Cannot read binary data from headers");
     }
 

@@ -556,7 +556,7 @@ public class TransportManager {
         // A route id is set only when a factory exists and the source device has a route for the
         // chosen channel.
         if (f != null && srcDev != null && srcDev.getRouteCount() > 0 && srcDev.getRoutes().containsKey(res.channelId)) {
-            routeId = f.getRouteId(srcDev.getRoutes().get(res.channelId));
+            routeId = f.formatRoute(srcDev.getRoutes().get(res.channelId));
         } else {
             routeId = null;
         }

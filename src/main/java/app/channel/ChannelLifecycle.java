@@ -1,0 +1,7 @@
+package app.channel;
+
+/**
+ * A channel plug-in that the platform starts and stops with the device's channels.
+ */
+public interface ChannelLifecycle {
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * Listener that a channel (BridgeService) reports its events to.
+ */
+public interface TransportListener {
+}
