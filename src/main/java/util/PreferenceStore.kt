@@ -16,4 +16,6 @@ object PreferenceStore {
     fun putBoolean(key: String, value: Boolean) = prefs.edit().putBoolean(key, value).apply()
 
     fun putString(key: String, value: String) = prefs.edit().putString(key, value).apply()
+
+    fun getString(key: String, default: String) = prefs.getString(key, default) ?: default
 }

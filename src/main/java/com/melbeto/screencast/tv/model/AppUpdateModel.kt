@@ -12,6 +12,8 @@ class AppUpdateModel {
     @Expose
     private var meta: Meta? = null
 
+    fun getData(): Data? = data
+
     class Data {
         @SerializedName("app_info")
         @Expose
