@@ -18,9 +18,9 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
         val language = PreferenceStore.getString(LanguageFragment.KEY_LANGUAGE, "")
         if (language.isNotEmpty()) LanguageFragment.applyLanguage(this, language)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
         binding.startButton.setOnClickListener {
             if (PreferenceStore.getBoolean(KEY_FIRST_START, true)) {
                 supportFragmentManager.beginTransaction()

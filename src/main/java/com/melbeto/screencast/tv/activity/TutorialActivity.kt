@@ -48,7 +48,7 @@ class TutorialActivity : AppCompatActivity() {
     companion object {
         private val PAGES = listOf(
             R.drawable.ic_tv to R.string.tutorial_same_wifi,
-            R.drawable.img_placeholder_photo to R.string.tutorial_cast_media,
+            R.drawable.shape_cast to R.string.tutorial_cast_media,
             R.drawable.img_connect_device_success to R.string.tutorial_enjoy_on_tv,
         )
     }
