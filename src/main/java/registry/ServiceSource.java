@@ -1,32 +1,47 @@
 package registry;
 
 import app.discovery.Description;
+import app.hub.Hub;
 import app.transport.BridgeService;
 import app.transport.ServiceLink;
 
 import java.util.Collection;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Registry of this device's channels: external channels (BridgeService) and internal links
  * (ServiceLink), each by name, and optional plug-ins such as BridgeChannel, by type. The device id
- * is made once per process.
+ * and name are the platform's; the default channel is the one its own services are offered on.
  */
 public class ServiceSource {
-    private static final ServiceSource INSTANCE = new ServiceSource();
-    private final String deviceId = UUID.randomUUID().toString();
+    private final String deviceId;
+    private final String deviceName;
+    private final String defaultChannel;
     private final Map<String, BridgeService> services = new ConcurrentHashMap<>();
     private final Map<String, ServiceLink> links = new ConcurrentHashMap<>();
     private final Map<Class<?>, Object> plugins = new ConcurrentHashMap<>();
 
+    public ServiceSource(String deviceId, String deviceName, String defaultChannel) {
+        this.deviceId = deviceId;
+        this.deviceName = deviceName;
+        this.defaultChannel = defaultChannel;
+    }
+
     public static ServiceSource getInstance() {
-        return INSTANCE;
+        return Hub.getInstance().getSource();
     }
 
     public String getDeviceId() {
         return deviceId;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    public String getDefaultChannelName() {
+        return defaultChannel;
     }
 
     public void addService(BridgeService service) {

@@ -2,14 +2,19 @@ package util;
 
 import app.discovery.Description;
 import app.discovery.Device;
+import app.discovery.DeviceCallback;
 import app.discovery.DiscoveryService;
 import app.discovery.DiscoveryServiceClient;
 import app.discovery.EncryptionType;
 import app.discovery.Route;
 import app.discovery.VisibilityScope;
+import app.discovery.ConnectionFlags;
+import app.hub.Hub;
 import app.transport.BridgeService;
 import app.transport.TransportManager;
 import registry.ServiceSource;
+
+import java.util.HashMap;
 
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TBinaryProtocol;
@@ -20,6 +25,8 @@ import org.apache.thrift.transport.TTransportException;
  */
 public class TransportUtils {
     public static final String REGISTRAR_SID = "registrar";
+    public static final String DEVICE_SERVICE_SID = "devices";
+    public static final String CALLBACK_PREFIX = "wlink_cb_";
 
     /**
      * The registrar's own description: visible to all, unencrypted.
@@ -40,11 +47,14 @@ public class TransportUtils {
     }
 
     /**
-     * This device; with routes, one per connected channel that has a default route.
+     * This device, with a routes map of its own; with routes, one per connected channel that has
+     * a default route.
      */
     public static Device getLocalDevice(boolean withRoutes) {
         Device device = new Device();
         device.uuid = ServiceSource.getInstance().getDeviceId();
+        device.name = ServiceSource.getInstance().getDeviceName();
+        device.setRoutes(new HashMap<String, Route>());
         if (withRoutes) {
             for (BridgeService channel : ServiceSource.getInstance().getServices()) {
                 try {
@@ -86,12 +96,76 @@ public class TransportUtils {
      * A client of the local registrar, over its internal link.
      */
     public static ClientHandle<DiscoveryService, DiscoveryServiceClient> acquireClient() throws TException {
-        TransportManager.TransportResult result = TransportManager.getInstance().openInternalTransport(createDefaultDescription(), null, 0, null);
+        TransportManager.TransportResult result = TransportManager.getInstance().openTransport(null, createDefaultDescription(), null, null, 0, null, null, TransportManager.ApiLevel.API_LEVEL1);
         if (result == null || result.transport == null) {
             throw new TTransportException(TTransportException.NOT_OPEN, "The registrar cannot be reached");
         }
         result.transport.open();
         ud.i_2 protocol = ud.i_2.of(new TBinaryProtocol(result.transport));
         return new ClientHandle<>(new DiscoveryServiceClient(protocol, protocol), result.transport);
+    }
+
+    public static String getDefaultDevice() {
+        return ServiceSource.getInstance().getDeviceId();
+    }
+
+    public static boolean isLocalDevice(Device device) {
+        return device != null && getDefaultDevice().equals(device.getId());
+    }
+
+    public static Device findDeviceById(String uuid) {
+        return Hub.getInstance().getRegistrar().getServiceStore().findDevice(uuid, true);
+    }
+
+    /**
+     * The platform's own services: the registrar and the device service.
+     */
+    public static boolean isInternalService(String sid) {
+        return REGISTRAR_SID.equals(sid) || DEVICE_SERVICE_SID.equals(sid);
+    }
+
+    public static boolean isCallbackService(Description description) {
+        return description != null && description.sid != null && description.sid.startsWith(CALLBACK_PREFIX);
+    }
+
+    public static String describeCallback(DeviceCallback callback) {
+        return callback == null ? "null" : (callback.callbackService == null ? null : callback.callbackService.sid) + " on " + getDeviceName(callback.device);
+    }
+
+    public static String getDeviceName(Device device) {
+        return device == null ? null : device.getDeviceName();
+    }
+
+    /**
+     * The route this device reaches the given one by: the first it has, or null.
+     */
+    public static Route getAccessRoute(Device device) {
+        return device == null || device.getRouteCount() == 0 ? null : device.getRoutes().values().iterator().next();
+    }
+
+    /**
+     * A service can be used over a route unless it is local to its device.
+     */
+    public static boolean isAccessible(Description description, Route route) {
+        return route != null && !Equality.matches(description.getAccessLevel(), VisibilityScope.LOCAL);
+    }
+
+    /**
+     * A connection straight from an application carries no device information, so services that
+     * require it refuse such connections.
+     */
+    public static boolean allowsDirectConnection(int flags) {
+        return !Equality.matches(flags, ConnectionFlags.requireDeviceConnInfo);
+    }
+
+    public static String appendOwnerTag(String appData, String owner) {
+        return (Strings.isEmpty(appData) ? "" : appData + ";") + "owner=" + owner;
+    }
+
+    /**
+     * The id with every character but letters and digits replaced by '_', for metric names.
+     */
+    public static String normalizeId(String id) {
+        return String.valueOf(id).replaceAll("[^A-Za-z0-9]", "_");
     }
 }

@@ -42,8 +42,32 @@ public class Description implements TSerializable, Serializable {
         this.appData = other.appData;
     }
 
+    public Description deepCopy() {
+        return new Description(this);
+    }
+
     public String getSid() {
         return sid;
+    }
+
+    public void setSid(String sid) {
+        this.sid = sid;
+    }
+
+    public void setAccessLevel(int accessLevel) {
+        this.accessLevel = accessLevel;
+    }
+
+    public short getVersion() {
+        return version;
+    }
+
+    public void setVersion(short version) {
+        this.version = version;
+    }
+
+    public void setSecurity(int security) {
+        this.security = security;
     }
 
     public int getAccessLevel() {

@@ -23,6 +23,22 @@ public class DescriptionFilter implements TSerializable, Serializable {
     public boolean unavailable;
     public boolean[] issetFlags = new boolean[1];
 
+    public String getSid() {
+        return sid;
+    }
+
+    public Device getDevice() {
+        return device;
+    }
+
+    public boolean isUnavailable() {
+        return unavailable;
+    }
+
+    public boolean isSetUnavailable() {
+        return issetFlags[0];
+    }
+
     @Override
     public void read(TProtocol iprot) throws TException {
         iprot.readStructBegin();

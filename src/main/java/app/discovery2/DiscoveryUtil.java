@@ -83,7 +83,7 @@ public class DiscoveryUtil {
 
         if(devices != null && !devices.isEmpty()) {
             for(Device device : devices) {
-                if(!TransportUtils.isLocal(device)) {
+                if(!TransportUtils.isLocalDevice(device)) {
                     if(isRouteAvailable(device, context.getId())) {
                         listener.onDeviceLost(context, device);
                     }
@@ -140,7 +140,7 @@ public class DiscoveryUtil {
                         .build());
 
                 // The "cloud" route is removed from the local device before it is sent.
-                Device localDevice = TransportUtils.createLocalDevice(false);
+                Device localDevice = TransportUtils.getLocalDevice(false);
                 Map<String, Route> routes = localDevice.getRoutes();
                 if(routes.containsKey("cloud")) {
                     Logger.debug("DiscoveryUtil", "Stripping Tcomm Route");

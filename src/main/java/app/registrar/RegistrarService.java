@@ -25,11 +25,10 @@ import util.Callbacks;
 import util.DefaultDescriptionFilter;
 import util.DiscoveryFilter;
 import util.Logger;
-import util.StringUtils;
+import util.Strings;
 import util.ThreadUtils;
 import util.TransportUtils;
-import util.VisibilityUtils;
-import locator.ServiceLocator;
+import util.Equality;
 import whitelist.PackageWhitelist;
 import org.apache.thrift.TProcessor;
 import td.i_2;
@@ -164,7 +163,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
     }
 
     public final void storeDescription(Description description) {
-        serviceStore.store(description, TransportUtils.getDevice(false));
+        serviceStore.store(description, TransportUtils.getLocalDevice(false));
     }
 
     public RegistrarService() {
@@ -260,7 +259,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
     	// System services prefer the default channel's internal factory. When that factory is not
     	// available, the explorer loop below picks one.
     	if (registration.systemService) {
-            String defaultChannel = ServiceLocator.getInstance().getDefaultChannelName();
+            String defaultChannel = registry.ServiceSource.getInstance().getDefaultChannelName();
             ServiceLink defaultFactory = TransportManager.getInstance().getInternalFactory(defaultChannel);
             if (defaultFactory != null) {
                 factory = defaultFactory;
@@ -268,17 +267,21 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
     	} 
 
 		if (factory == null){
-			// the last explorer of the registration decides
+			// the first explorer of the registration with an internal link decides
 			for (String expName : registration.explorers) {
 				factory = TransportManager.getInstance().getInternalFactory(expName);
+				if (factory != null) break;
 			}
 		}
-		
+		if (factory == null) {
+			Logger.error(LOG_TAG, "No internal channel for service :" + sid);
+			return null;
+		}
         Logger.debug(LOG_TAG, "Obtained internal channel :" + factory.getName());
         wd.e_2 tx;
 		// Descriptions that require security get a client socket; all others get a client channel.
 		// queueSize is not passed on.
-		if (TransportUtils.requiresSecurity(registration.description.getSecurity())) {
+		if (TransportUtils.isSecure(registration.description.getSecurity())) {
 			tx = factory.openClientSocket(sid, 0);
 		}
 		else {
@@ -291,11 +294,11 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
         // RouteTransport.
         if (tx != null && ! (tx instanceof PlainTransport)) {
             Logger.debug(LOG_TAG, "Wrapping internal transport for: " + registration.description);
-            boolean useForceMode = TransportUtils.isSecured(registration.description.getSecurity());
-            boolean bridgeAvailable = ServiceLocator.getInstance().isAvailable(BridgeChannel.class);
+            boolean useForceMode = TransportUtils.requiresSecure(registration.description.getSecurity());
+            boolean bridgeAvailable = registry.ServiceSource.getInstance().hasService(BridgeChannel.class);
             if (useForceMode && bridgeAvailable) {
                 // external bridge
-                BridgeChannel bridge = ServiceLocator.getInstance().getService(BridgeChannel.class);
+                BridgeChannel bridge = registry.ServiceSource.getInstance().getService(BridgeChannel.class);
                 tx = bridge.createSession(tx, null, null, null, null, null, null,
                         null, 0, null, null, null);
             } else {
@@ -356,7 +359,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
      */
     @Override
     public void deregisterService(Description ldesc) throws TException {
-        Device localDevice = TransportUtils.getDevice(true);
+        Device localDevice = TransportUtils.getLocalDevice(true);
         if (localDevice == null || ldesc == null) {
             Logger.error(LOG_TAG, "Invalid service input for registerServiceInternal. " +
                      "localDevice: " + (localDevice == null ? "nullDevice" : localDevice.name) +
@@ -445,7 +448,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 
     @Override
     public List<Description> getServicesByDevice(Device device) {
-        List<Description> services = serviceStore.getByDevice(device.getUuid());
+        List<Description> services = serviceStore.getServices(device.getId());
         boolean isLocalDevice = TransportUtils.isLocalDevice(device);
         // Remote devices get their list filtered for that device. The local device also gets every
         // explicitly added service appended.
@@ -465,7 +468,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
             throw new TException("Device cannot be null");
         }
         ArrayList<Description> services = new ArrayList<Description>(1);
-        String uuid = device.getUuid();
+        String uuid = device.getId();
         Description description = serviceStore.find(uuid, filter.getSid());
         if (description != null) {
             services.add(description);
@@ -529,7 +532,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 
             // check if service is valid to add
             if (!isValidService(starter)) {
-                Logger.warning(LOG_TAG, String.format("Ignoring invalid service %s from package %s", sid, starter.getAppId()));
+                Logger.warn(LOG_TAG, String.format("Ignoring invalid service %s from package %s", sid, starter.getAppId()));
                 continue;
             }
 
@@ -948,7 +951,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 				thriftService.serviceRemoved(device, registrar, explorerName);
 			}
 		}, 
-		device.getUuid(),
+		device.getId(),
 		registrar.getSid());
 	}
 
@@ -987,15 +990,15 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 
 	    ConnectionInfo deviceRequest = new ConnectionInfo();
 	    
-	    Device srcDevice = TransportUtils.getDevice(true);
+	    Device srcDevice = TransportUtils.getLocalDevice(true);
         Device localConnInfoDevice = localDevice;
         // The version is bumped when the current source device differs from the stored
-        // localDevice, for example 0 becomes 1. While localDevice is null, the version is left
-        // unchanged.
+        // localDevice, for example 0 becomes 1. The first call only stores the device.
         if (localConnInfoDevice != null && !localConnInfoDevice.isEqualTo(srcDevice)) {
             // the local device changed, so bump the version
             deviceVersion++;
         }
+        localDevice = srcDevice;
         
         // derive device version
         deviceRequest.setConnectionInfoVersion(deviceVersion);
@@ -1116,7 +1119,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 			// An invalid callback is logged and dropped, and the caller gets no error.
 			callbackTracker.add(callback, listenerGroup, holderId);
 		}catch(IllegalArgumentException e){
-			Logger.warning(LOG_TAG, "Illegal add listener argument: " +
+			Logger.warn(LOG_TAG, "Illegal add listener argument: " +
 					TransportUtils.describeCallback(callback) + 
 					" Reason:" + e.getMessage());
 		}		
@@ -1135,7 +1138,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 			// added under.
 			callbackTracker.remove(callback);
 		}catch(IllegalArgumentException e){
-			Logger.warning(LOG_TAG, "Illegal remove listener argument: " +
+			Logger.warn(LOG_TAG, "Illegal remove listener argument: " +
 					TransportUtils.describeCallback(callback) + 
 					" Reason:" + e.getMessage());
 		}		
@@ -1211,7 +1214,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
     	Description desc = callbackTemplate.deepCopy();
     	StringBuilder sid = new StringBuilder();
     	sid.append("wlink_cb_").append(nextCallbackId());
-    	sid.append(StringUtils.isEmpty(appData) ? "" : "_" + appData);
+    	sid.append(Strings.isEmpty(appData) ? "" : "_" + appData);
     	desc.setSid(sid.toString());
     	desc.setAccessLevel(visibility);
     	desc.setVersion(version);
@@ -1231,7 +1234,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
         // keep track of the callback
         registerServiceEntry(explorerIds, desc, getCallerPackage());
     	storeDescription(desc);
-    	DeviceCallback  cb = new DeviceCallback(TransportUtils.getDevice(true), desc);
+    	DeviceCallback  cb = new DeviceCallback(TransportUtils.getLocalDevice(true), desc);
         cb.setCommChannelId(appId);
         return cb;
     }
@@ -1274,7 +1277,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 	}
 
     public final boolean isLocalAppIn(List<String> explorerIds) {
-      String localAppId = ServiceLocator.getInstance().getDefaultChannelName();
+      String localAppId = registry.ServiceSource.getInstance().getDefaultChannelName();
       for (String name : explorerIds) {
         // Names must match exactly, including case.
         if (name.equals(localAppId)) {
@@ -1312,7 +1315,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
                 		&& (desc.getAccessLevel() != VisibilityScope.HIDDEN.getValue()) 
                 		&& (desc.getAccessLevel() != VisibilityScope.LOCAL.getValue()))) {
         	
-        	if (! ServiceLocator.getInstance().isAvailable(BridgeChannel.class)) {
+        	if (! registry.ServiceSource.getInstance().hasService(BridgeChannel.class)) {
                 throw new  TException("Security not supported, cannot register service requiring Security");
         	}
         }
@@ -1328,7 +1331,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 		boolean result = false;
 		int accessLevel = desc.getAccessLevel();
         
-		if (VisibilityUtils.matches(accessLevel,VisibilityScope.RESTRICTED)){
+		if (Equality.matches(accessLevel,VisibilityScope.RESTRICTED)){
 
 			result = true;
 		}
@@ -1349,13 +1352,13 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 			// A lookup failure is only logged, and the device is then treated as unknown.
 			dev = discoveryController.getLatestDevice(devId);
 		} catch (TException e) {
-			Logger.warning(LOG_TAG, "Exception when attempting to get the latest device and invoke hacked callback :" + e.getMessage());
+			Logger.warn(LOG_TAG, "Exception when attempting to get the latest device and invoke hacked callback :" + e.getMessage());
 		}
 		// A device that is unknown, failed to load, or has no routes is always notified.
 		// Suppression needs at least one explorer listed in supportedNetworks. For example,
 		// explorers {inet} gives false, while explorers of any other names give true.
 		if (dev != null && dev.getRouteCount() != 0) {
-			Set<String> explorers = dev.getExplorers().keySet();
+			Set<String> explorers = dev.getRoutes().keySet();
 			for (String expl : explorers) {
 				if (supportedNetworks.contains(expl)) {
 					return false;

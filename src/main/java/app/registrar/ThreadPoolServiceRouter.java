@@ -354,7 +354,7 @@ public class ThreadPoolServiceRouter {
 
         public final Description resolveRunnable(String sid, WhisperLinkTransport client) throws TException {
             Description serviceInfo = ThreadPoolServiceRouter.this.registry.getServiceDescription(sid);
-            if (serviceInfo == null) {
+            if (serviceInfo == null || "SERVICE_UNKNOWN".equals(serviceInfo.getSid())) {
                 client.setStatusCode(404);
                 throw new TTransportException("No runnable service found for sid=" + sid);
             } else {
@@ -414,7 +414,7 @@ public class ThreadPoolServiceRouter {
                 while (counter > 0 && !serviceFound) {
                     counter--;
                     int version = serviceInfo.getVersion();
-                    if (TransportUtils.isCallback(serviceInfo)) {
+                    if (TransportUtils.isCallbackService(serviceInfo)) {
                         service = this.findCallback(client, sid, version);
                         serviceFound = true;
                     } else {
@@ -455,12 +455,12 @@ public class ThreadPoolServiceRouter {
                         }
 
                         Logs.info(ThreadPoolServiceRouter.this.logTag, "Unable to connect to service, deregistering: " + serviceInfo);
-                        if (TransportUtils.isCallback(serviceInfo)) {
+                        if (TransportUtils.isCallbackService(serviceInfo)) {
                             Logs.recordMetric(this.metricsContext, String.format("%s%s_%s", "ROUTER_TTE_ERROR_CODE_", "CALLBACK_NOT_PRESENT", ThreadPoolServiceRouter.this.channelName), Logs.Metrics.MetricName.COUNTER, 1.0D);
                             ThreadPoolServiceRouter.this.registry.removeService(serviceInfo.getSid());
                         } else {
                             Logs.recordMetric(this.metricsContext, String.format("%s%s_%s", "ROUTER_TTE_ERROR_CODE_", "SERVICE_NOT_PRESENT", ThreadPoolServiceRouter.this.channelName), Logs.Metrics.MetricName.COUNTER, 1.0D);
-                            ThreadPoolServiceRouter.this.registry.deregisterDescription(serviceInfo);
+                            ThreadPoolServiceRouter.this.registry.deregisterService(serviceInfo);
                         }
                     }
                 }

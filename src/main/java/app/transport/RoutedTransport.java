@@ -6,10 +6,12 @@ import app.discovery.Device;
 import org.apache.thrift.TException;
 import org.apache.thrift.transport.TTransportException;
 
+import platform.Platform;
+
 /**
  * Client side of a routed connection. Opening it sends a request header that names the service,
- * both devices, the channel and the caller's token, then waits for the far end's status line
- * (StartableService answers 200). After that the bytes pass through unchanged.
+ * both devices, the channel, the caller's token and package, then waits for the far end's status
+ * line (200 when the connection is made). After that the bytes pass through unchanged.
  */
 public class RoutedTransport extends ForwardingTransport {
     public final String associatedId;
@@ -64,11 +66,20 @@ public class RoutedTransport extends ForwardingTransport {
         appendHeader(header, "x-device-name", deviceName);
         appendHeader(header, "x-metadata", metadata);
         appendHeader(header, "x-active", String.valueOf(active));
+        appendHeader(header, "x-package", Platform.getInstance().getPackageName());
         header.append("\r\n");
+        request(this.inner, header.toString());
+    }
+
+    /**
+     * Sends a request header on an open transport and reads the status; anything but 200 fails
+     * with NOT_OPEN.
+     */
+    public static void request(wd.e_2 inner, String head) throws TTransportException {
         try {
-            new HttpRequestProtocol(this.inner).J(header.toString());
-            this.inner.c();
-            String response = new HttpResponseProtocol(this.inner).s();
+            new HttpRequestProtocol(inner).J(head);
+            inner.c();
+            String response = new HttpResponseProtocol(inner).s();
             String[] statusLine = response.split(" ", 3);
             if (statusLine.length < 2 || !"200".equals(statusLine[1])) {
                 throw new TTransportException(TTransportException.NOT_OPEN, "Connection refused: " + response.trim());

@@ -3,10 +3,13 @@ package app.transport;
 import org.apache.thrift.TException;
 import org.apache.thrift.transport.TTransportException;
 
+import transport.WhisperLinkTransport;
+
 /**
  * Server side of routed connections on a channel. Each accepted client must send its request
- * header (see RoutedTransport), which is read and answered with status 200 before the transport
- * is handed on. internal marks a local link, direct one that applications may reach directly.
+ * header (see RoutedTransport); the client is handed on as a WhisperLinkTransport that carries it.
+ * internal marks a local link, whose clients are answered 200 at once (a router answers its own
+ * when it has made the connection); direct one that applications may reach directly.
  */
 public class StartableService extends TransportWrapper {
     public final String channel;
@@ -28,10 +31,11 @@ public class StartableService extends TransportWrapper {
     public wd.e_2 b() throws TTransportException {
         wd.e_2 client = this.inner.a();
         try {
-            new HttpRequestProtocol(client).s();
-            new HttpResponseProtocol(client).J("HTTP/1.1 200 OK\r\n\r\n");
-            client.c();
-            return client;
+            WhisperLinkTransport connection = new WhisperLinkTransport(client, new HttpRequestProtocol(client).s(), channel, direct);
+            if (internal) {
+                connection.markConnected();
+            }
+            return connection;
         } catch (TException e) {
             client.a();
             throw e instanceof TTransportException ? (TTransportException) e : new TTransportException(e);

@@ -9,18 +9,8 @@ import app.discovery.ServiceClient;
  * util.TransportUtils plus the device helpers of the discovery explorers.
  */
 public class TransportUtils extends util.TransportUtils {
-    public static final String DEVICE_SERVICE_SID = "devices";
-
-    public static boolean isLocal(Device device) {
-        return device != null && getLocalDevice(false).getId().equals(device.getId());
-    }
-
     public static String describe(Device device) {
         return device == null ? "null" : device.getDeviceName() + " (" + device.getId() + ")";
-    }
-
-    public static Device createLocalDevice(boolean withRoutes) {
-        return getLocalDevice(withRoutes);
     }
 
     /**

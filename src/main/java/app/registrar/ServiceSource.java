@@ -1,0 +1,10 @@
+package app.registrar;
+
+/**
+ * A service an application package offers, by id.
+ */
+public interface ServiceSource {
+    String getId();
+
+    String getAppId();
+}

@@ -1,0 +1,53 @@
+package transport;
+
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+
+import org.apache.thrift.transport.TServerSocket;
+import org.apache.thrift.transport.TTransportException;
+
+/**
+ * A server socket bound to an address and port (port 0: any free one). Once closed, accept fails
+ * with type CLOSED, which ends a router's accept loop.
+ */
+public class NativeTransport extends wd.c_2 {
+    public static final int CLOSED = 6;
+    public final TServerSocket socket;
+    private final ServerSocket bound;
+
+    public NativeTransport(String host, int port) throws TTransportException {
+        this.socket = new TServerSocket(new InetSocketAddress(host, port));
+        this.bound = socket.getServerSocket();
+    }
+
+    public int getPort() {
+        return bound.getLocalPort();
+    }
+
+    @Override
+    public wd.e_2 b() throws TTransportException {
+        try {
+            return wd.e_2.of(socket.accept());
+        } catch (TTransportException e) {
+            if (bound.isClosed()) {
+                throw new TTransportException(CLOSED, "Server socket closed");
+            }
+            throw e;
+        }
+    }
+
+    @Override
+    public void c() {
+        socket.close();
+    }
+
+    @Override
+    public void d() {
+        socket.close();
+    }
+
+    @Override
+    public void e() throws TTransportException {
+        socket.listen();
+    }
+}
