@@ -41,6 +41,8 @@ abstract class BaseFragment<B : ViewDataBinding>(private val layoutId: Int) : Fr
     protected lateinit var binding: B
     private var connectButton: View? = null
     private var connectedDevice: ConnectableDevice? = null
+    private var devices = ArrayList<ConnectableDevice?>()
+    private var devicePopup: DeviceSelectPopup? = null
     private var connectDialog: ConnectDeviceDialog? = null
     private var onMediaGranted: (() -> Unit)? = null
 
@@ -78,6 +80,10 @@ abstract class BaseFragment<B : ViewDataBinding>(private val layoutId: Int) : Fr
                 connectDialog?.run { if (connectedDevice != null) showSuccess() else showFailed() }
                 connectDialog = null
             }
+            EventBusModel.ON_GET_DEVICE_LIST -> {
+                devices = ArrayList(event.deviceList)
+                devicePopup?.takeIf { it.isShowing }?.setDevices(devices)
+            }
         }
     }
 
@@ -87,7 +93,9 @@ abstract class BaseFragment<B : ViewDataBinding>(private val layoutId: Int) : Fr
 
     fun back() = requireActivity().onBackPressed()
 
+    /** Casting needs a connected TV: without one the device list opens instead. */
     fun sendToService(action: String, extras: Intent.() -> Unit = {}) {
+        if (action.startsWith("action_cast") && connectedDevice == null) return showDevicePopup()
         val intent = Intent(requireContext(), StreamTVService::class.java).setAction(action).apply(extras)
         ServiceLauncher.startService(requireContext(), intent)
     }
@@ -107,8 +115,8 @@ abstract class BaseFragment<B : ViewDataBinding>(private val layoutId: Int) : Fr
     }
 
     private fun showDevicePopup() {
-        val devices = ArrayList<ConnectableDevice?>(listOfNotNull(connectedDevice))
         val popup = DeviceSelectPopup(requireActivity(), devices, connectedDevice)
+        devicePopup = popup
         popup.setListener(object : DeviceSelectPopup.SelectDevicePopupListener {
             override fun onDeviceSelected(device: ConnectableDevice?) {
                 device ?: return
@@ -125,7 +133,7 @@ abstract class BaseFragment<B : ViewDataBinding>(private val layoutId: Int) : Fr
                 connectButton?.isSelected = false
             }
 
-            override fun onRetry() = popup.setDevices(devices)
+            override fun onRetry() = sendToService("action_tv_search")
         })
         popup.show()
     }

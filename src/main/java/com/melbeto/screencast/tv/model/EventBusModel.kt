@@ -18,6 +18,8 @@ class EventBusModel {
         private set
     var repeat: Boolean  = false // check video, audio is repeat or not
         private set
+    var deviceList: ArrayList<ConnectableDevice> = ArrayList()
+        private set
 
     constructor(command: String) {
         this.command = command
@@ -49,6 +51,11 @@ class EventBusModel {
         connectableDevice = mConnectableDevice
     }
 
+    /** The TVs found, for the device list. */
+    constructor(command: String, devices: List<ConnectableDevice>) : this(command) {
+        deviceList.addAll(devices)
+    }
+
     constructor(command: String, controlMediaInfoModel: ControlMediaInfoModel, isRepeat: Boolean) : this(command) {
         this.controlMediaInfo = controlMediaInfoModel
         repeat = isRepeat
@@ -70,6 +77,7 @@ class EventBusModel {
         const val ON_SHOW_LOADING_DIALOG = "on_show_loading_dialog"
         const val ON_REQUEST_CONNECTED_DEVICE_INFO = "on_request_connected_device"
         const val ON_GET_CONNECTED_DEVICE_INFO = "on_get_device_connected_info"
+        const val ON_GET_DEVICE_LIST = "on_get_device_list"
         const val ON_STOP_CAST = "on_stop_cast"
         const val ON_DISCONNECT_FROM_NOTIFY = "on_disconnect_from_notify"
         const val ON_SHOW_BOTTOM_MEDIA = "on_show_bottom_media"

@@ -24,6 +24,7 @@ class AudioScreenTest : ScreenTest() {
         assertEquals(View.GONE, main.find<View>(R.id.txv_fragment_type_audio__noAudio).visibility)
         val row = main.find<RecyclerView>(R.id.rcv_fragment_type_audio__list).row(0)
         assertEquals("The Band", row.text(R.id.txv_item_audio__artist))
+        connectedTv()
         row.tap()
         val cast = startedService()
         assertEquals("action_cast_audio", cast.action)

@@ -39,6 +39,7 @@ class MediaTypeScreenTest : ScreenTest() {
         network(NetworkCapabilities.TRANSPORT_WIFI)
         val tv = ConnectableDevice("tv-1", "Living room TV", "DLNA")
         EventBus.getDefault().post(EventBusModel(EventBusModel.ON_GET_CONNECTED_DEVICE_INFO, tv))
+        EventBus.getDefault().post(EventBusModel(EventBusModel.ON_GET_DEVICE_LIST, listOf(tv)))
         main.click(R.id.imb_fragment_media_type__connectStats)
         val popup = dialog()
         assertTrue(popup is DeviceSelectPopup)

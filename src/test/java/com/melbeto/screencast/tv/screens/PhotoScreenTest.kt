@@ -32,6 +32,7 @@ class PhotoScreenTest : ScreenTest() {
         val photos = main.find<RecyclerView>(R.id.rcv_fragment_type_photo__list)
         assertEquals(View.VISIBLE, photos.visibility)
         assertEquals(4, photos.adapter!!.itemCount)
+        connectedTv()
         photos.row(1).tap()
         val cast = startedService()
         assertEquals("action_cast_photo", cast.action)

@@ -17,8 +17,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.melbeto.screencast.tv.R
+import com.connectsdk.device.ConnectableDevice
 import com.melbeto.screencast.tv.activity.MainActivity
+import com.melbeto.screencast.tv.model.EventBusModel
 import h2.ClickGuard
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -91,7 +94,11 @@ abstract class ScreenTest {
 
     fun startedActivity(): Intent = shadowOf(app).nextStartedActivity
 
-    fun startedService(): Intent = shadowOf(app).nextStartedService
+    /** The next action sent to a service (the main screen's start of the casting service has none). */
+    fun startedService(): Intent = generateSequence { shadowOf(app).nextStartedService }.first { it.action != null }
+
+    /** The casting service reports a connected TV. */
+    fun connectedTv() = EventBus.getDefault().post(EventBusModel(EventBusModel.ON_GET_CONNECTED_DEVICE_INFO, ConnectableDevice("tv", "TV", "player")))
 
     fun network(vararg transports: Int) {
         val cm = app.getSystemService(ConnectivityManager::class.java)!!

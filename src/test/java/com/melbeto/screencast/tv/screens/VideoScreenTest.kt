@@ -23,6 +23,7 @@ class VideoScreenTest : ScreenTest() {
         val videos = main.find<RecyclerView>(R.id.rcv_fragment_type_video__list)
         val row = videos.row(0)
         assertEquals("01:05", row.text(R.id.txv_item_video__duration))
+        connectedTv()
         row.tap()
         val cast = startedService()
         assertEquals("action_cast_video", cast.action)

@@ -24,6 +24,7 @@ class WebVideoScreenTest : ScreenTest() {
         assertEquals(View.VISIBLE, main.find<View>(R.id.lnl_fragment_type_web_video__resultContainer).visibility)
         assertEquals("sea.mp4", main.text(R.id.txv_fragment_type_web_video__videoNameResult))
         assertEquals("videos.example.com", main.text(R.id.txv_fragment_type_web_video__videoViewerResult))
+        connectedTv()
         main.click(R.id.btn_fragment_type_web_video__castTV)
         val cast = startedService()
         assertEquals("action_cast_web_video", cast.action)
