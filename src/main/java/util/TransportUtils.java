@@ -40,10 +40,10 @@ public class TransportUtils {
     }
 
     /**
-     * A device without an id stands for this device.
+     * A device without an id stands for this device, as does this device itself.
      */
     public static boolean isEmptyDevice(Device device) {
-        return device == null || Strings.isEmpty(device.getId());
+        return device == null || Strings.isEmpty(device.getId()) || isLocalDevice(device);
     }
 
     /**

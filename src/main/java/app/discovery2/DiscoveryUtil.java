@@ -140,7 +140,7 @@ public class DiscoveryUtil {
                         .build());
 
                 // The "cloud" route is removed from the local device before it is sent.
-                Device localDevice = TransportUtils.getLocalDevice(false);
+                Device localDevice = TransportUtils.getLocalDevice(true);
                 Map<String, Route> routes = localDevice.getRoutes();
                 if(routes.containsKey("cloud")) {
                     Logger.debug("DiscoveryUtil", "Stripping Tcomm Route");

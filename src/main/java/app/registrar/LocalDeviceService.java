@@ -9,6 +9,7 @@ import app.discovery.DeviceServices;
 import app.discovery.EncryptionType;
 import app.discovery.UserInfo;
 import app.discovery.VisibilityScope;
+import app.discovery2.DiscoveryUtil;
 import app.hub.Hub;
 
 import java.util.ArrayList;
@@ -22,8 +23,8 @@ import util.TransportUtils;
 
 /**
  * This device's device service: what other devices ask about it. Its services are those the
- * platform's registry lists; the services another device sends in an exchange are stored under
- * that device; services a device reports found or lost go to the explorer named.
+ * platform's registry lists; a device that sends its services in an exchange is recorded with them,
+ * as found by the explorer named; services a device reports found or lost go to the explorer named.
  */
 public class LocalDeviceService extends ServiceBase implements DeviceServiceApi {
     private final RegistrarService registrar;
@@ -82,8 +83,13 @@ public class LocalDeviceService extends ServiceBase implements DeviceServiceApi 
     }
 
     @Override
-    public DeviceServices exchangeDeviceServices(DeviceServices deviceServices, String explorerId) {
-        ServiceStore.storeServices(deviceServices.getDevice().getId(), deviceServices.getServices());
+    public DeviceServices exchangeDeviceServices(DeviceServices deviceServices, String explorerId) throws TException {
+        Explorer explorer = explorer(explorerId);
+        Device remoteDevice = deviceServices.getDevice();
+        List<Description> old = registrar.getServiceStore().getServices(remoteDevice.getId());
+        explorer.updateDevice(explorer, remoteDevice);
+        ServiceStore.storeServices(remoteDevice.getId(), deviceServices.getServices());
+        DiscoveryUtil.notifyServiceChanges(explorer, explorer, remoteDevice, old, deviceServices.getServices());
         return getDeviceServices();
     }
 

@@ -21,7 +21,8 @@ import util.Logger;
 /**
  * The explorer of the platform's channel. Its peers are the addresses ("host:port") of other
  * devices' routers; a search asks each for its device, then exchanges services with it and reports
- * the differences to the registrar. A peer that cannot be reached any more is reported lost.
+ * the differences to the registrar. A peer that cannot be reached any more, or that answers as
+ * another device, is reported lost.
  */
 public class PeerExplorer implements Explorer {
     private static final String TAG = "PeerExplorer";
@@ -59,7 +60,10 @@ public class PeerExplorer implements Explorer {
                     onDeviceLost(this, lost);
                 }
             } else {
-                found.put(peer, device);
+                Device before = found.put(peer, device);
+                if (before != null && !before.getId().equals(device.getId())) {
+                    onDeviceLost(this, before);
+                }
                 verify(device);
             }
         }

@@ -6,24 +6,30 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import app.discovery.ConnectionFlags;
 import app.discovery.Description;
 import app.discovery.DescriptionFilter;
 import app.discovery.Device;
 import app.discovery.DeviceCallback;
 import app.discovery.DeviceServices;
+import app.discovery.DiscoveryService;
 import app.discovery.DiscoveryService2;
 import app.discovery.DiscoveryServiceClient;
 import app.discovery.ServiceClient;
+import app.discovery.VisibilityScope;
 import app.discovery2.DiscoveryUtil;
 import app.registrar.DeviceListener;
 import app.registrar.DiscoveryContext;
+import app.registrar.LocalDeviceService;
 import app.registrar.StartableService;
 import app.registrar.ThreadPoolServiceRouter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -37,6 +43,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import util.ClientHandle;
 import util.TransportUtils;
 
 /**
@@ -144,10 +151,12 @@ public class PlatformTest {
         }
     }
 
-    @Test(timeout = 10000)
-    public void listenersHearOfServicesFoundAndLost() throws Exception {
+    /**
+     * What the platform's listeners hear, as "added|removed sid on device by explorer".
+     */
+    private static BlockingQueue<String> listen(Hub hub) throws TException {
         final BlockingQueue<String> events = new LinkedBlockingQueue<>();
-        a.addListener(new DiscoveryService2.ServiceHandler() {
+        hub.addListener(new DiscoveryService2.ServiceHandler() {
             public void serviceAdded(Device device, Description service, String explorerId) {
                 events.add("added " + service.sid + " on " + device.name + " by " + explorerId);
             }
@@ -162,6 +171,12 @@ public class PlatformTest {
             public void searchComplete(String explorerId) {
             }
         });
+        return events;
+    }
+
+    @Test(timeout = 10000)
+    public void listenersHearOfServicesFoundAndLost() throws Exception {
+        BlockingQueue<String> events = listen(a);
         final Description echo = service("echo");
         b.call(() -> b.getRegistrar().registerService(echo, Collections.singletonList(Hub.CHANNEL)));
         a.search();
@@ -277,5 +292,58 @@ public class PlatformTest {
         b.stop();
         assertNull(a.call(() -> DiscoveryUtil.exchangeServices(deviceB, recorder, Hub.CHANNEL, recorder, a.getRegistrar().getServiceStore())));
         assertEquals(Collections.singletonList("lost B"), heard);
+    }
+
+    @Test(timeout = 10000)
+    public void thisDeviceReachesItsOwnServicesOverTheInternalLink() throws Exception {
+        for (final ConnectionFlags flags : Arrays.asList(ConnectionFlags.emptyFlags, ConnectionFlags.requireDevice)) {
+            b.addService(new LocalDeviceService(b.getRegistrar()) {
+                @Override
+                public Description getDefaultDescription() {
+                    Description description = super.getDefaultDescription();
+                    description.sid = "local" + flags.getValue();
+                    description.accessLevel = VisibilityScope.LOCAL.getValue();
+                    description.flags = flags.getValue();
+                    return description;
+                }
+            });
+            TTransport local = b.openTransport(null, "local" + flags.getValue());
+            opened.add(local);
+            assertEquals(deviceB.uuid, new ServiceClient.Factory().getClient(new TBinaryProtocol(local)).getFullDeviceInfo().uuid);
+        }
+
+        // Without its channel, B still reaches its own registrar.
+        b.getSource().getServices().forEach(channel -> channel.stop());
+        ClientHandle<DiscoveryService, DiscoveryServiceClient> registrar = b.call(TransportUtils::acquireClient);
+        try {
+            assertEquals(deviceB.uuid, registrar.client.getDevice(deviceB.uuid).uuid);
+        } finally {
+            registrar.release();
+        }
+    }
+
+    @Test(timeout = 10000)
+    public void theSearchedDeviceRecordsTheDeviceThatExchanged() throws Exception {
+        BlockingQueue<String> events = listen(b);
+        a.search();
+        await(events, "added devices on A by inet");
+        String uuidA = a.getDevice().uuid;
+        assertTrue(b.call(() -> b.getRegistrar().getKnownDevices(null)).contains(b.call(() -> b.getRegistrar().getDevice(uuidA))));
+        assertEquals(uuidA, b.call(() -> b.getRegistrar().getConnectionInfo(uuidA)).getDestination().uuid);
+    }
+
+    @Test(timeout = 10000)
+    public void anotherDeviceAtAPeerAddressReplacesTheOneBefore() throws Exception {
+        a.search();
+        b.stop();
+        Hub.Settings settings = new Hub.Settings();
+        settings.deviceName = "B";
+        settings.port = deviceB.getRoutes().get(Hub.CHANNEL).getUnsecurePort();
+        b = new Hub(settings);
+        b.start();
+        a.search();
+        Set<String> uuids = new HashSet<>();
+        a.getDevices("devices").forEach(device -> uuids.add(device.uuid));
+        assertEquals(new HashSet<>(Arrays.asList(a.getSettings().deviceUuid, settings.deviceUuid)), uuids);
     }
 }
