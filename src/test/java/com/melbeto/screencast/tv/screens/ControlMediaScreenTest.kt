@@ -9,10 +9,26 @@ import com.melbeto.screencast.tv.model.EventBusModel
 import com.melbeto.screencast.tv.model.PhotoModel
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 class ControlMediaScreenTest : ScreenTest() {
     private fun post(event: EventBusModel) = EventBus.getDefault().post(event).also { idle() }
+
+    @Test
+    fun aSecondCastReplacesTheLoadingDialogSoNoFailureFollows() {
+        main()
+        repeat(2) { post(EventBusModel(EventBusModel.ON_SHOW_LOADING_DIALOG)) }
+        repeat(2) { post(EventBusModel(EventBusModel.ON_CAST_MEDIA_SUCCESS, ControlMediaInfoModel("video", "Sea", "", "", 0L))) }
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertNull(ShadowToast.getTextOfLatestToast())
+    }
 
     @Test
     fun barTapOpensThePanelWhichFollowsTheServiceAndSendsControls() {
