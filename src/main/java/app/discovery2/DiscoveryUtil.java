@@ -191,7 +191,7 @@ public class DiscoveryUtil {
     public static boolean hasCloudRoute(Device device) {
         // A null device or route map yields false; otherwise the result depends on the cloud route
         // and DiscoveryPolicy.
-        return device == null?false:(device.getRoutes() == null?false:(!device.getRoutes().containsKey("cloud")?false:!DiscoveryPolicy.isAllowed(((Route)device.getRoutes().get("cloud")).getUri())));
+        return device == null?false:(device.getRoutes() == null?false:(!device.getRoutes().containsKey("cloud")?false:DiscoveryPolicy.isAllowed(((Route)device.getRoutes().get("cloud")).getUri())));
     }
 
     /**

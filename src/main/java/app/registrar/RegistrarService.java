@@ -36,6 +36,7 @@ import td.j_2;
 import org.apache.thrift.transport.TTransport;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -279,13 +280,13 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 		}
         Logger.debug(LOG_TAG, "Obtained internal channel :" + factory.getName());
         wd.e_2 tx;
-		// Descriptions that require security get a client socket; all others get a client channel.
-		// queueSize is not passed on.
+		// Descriptions that require security get a client channel, as their service listens on a
+		// server channel; all others get a client socket. queueSize is not passed on.
 		if (TransportUtils.isSecure(registration.description.getSecurity())) {
-			tx = factory.openClientSocket(sid, 0);
+			tx = factory.openClientChannel(sid, 0);
 		}
 		else {
-			tx = factory.openClientChannel(sid, 0);
+			tx = factory.openClientSocket(sid, 0);
 		}
 		
 
@@ -1268,6 +1269,10 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 	public final void registerServiceEntry(List<String> explorerIds, Description desc, String callerPackage) {
 		String sid = desc.getSid();
 		Logger.info(LOG_TAG, String.format("Registering service %s from package %s", sid, callerPackage));
+		// Without an explorer list, the service is on the default channel.
+		if (explorerIds == null) {
+			explorerIds = Collections.singletonList(registry.ServiceSource.getInstance().getDefaultChannelName());
+		}
         RegisteredService service = new RegisteredService(desc,
         		explorerIds, isLocalAppIn(explorerIds), callerPackage);
 

@@ -432,7 +432,7 @@ public class TransportManager {
             Logger.error("TTransportManager", "Unable to get internal transport, channel factory is null");
             return null;
         }
-        return new TransportResult(TransportUtils.isSecure(sd.getSecurity()) ? f.openClientSocket(sd.getSid(), port < 0 ? 0 : port) : f.openClientChannel(sd.getSid(), port < 0 ? 0 : port), f.getName());
+        return new TransportResult(TransportUtils.isSecure(sd.getSecurity()) ? f.openClientChannel(sd.getSid(), port < 0 ? 0 : port) : f.openClientSocket(sd.getSid(), port < 0 ? 0 : port), f.getName());
     }
 
     /**

@@ -119,6 +119,8 @@ public class PlatformTest {
         assertTrue(sids(registrar.getServicesByDevice(deviceB)).contains("echo"));
         registrar.deregisterService(echo);
         assertTrue(!sids(registrar.getServicesByDevice(deviceB)).contains("echo"));
+        registrar.registerService(service("anywhere"), null);
+        assertTrue(sids(registrar.getServicesByDevice(deviceB)).contains("anywhere"));
 
         DeviceCallback callback = registrar.registerCallback("x", Hub.CHANNEL, 0, (short) 1, 0);
         assertTrue(callback.callbackService.sid.matches("wlink_cb_\\d+_x"));
@@ -201,11 +203,17 @@ public class PlatformTest {
     @Test(timeout = 10000)
     public void routerForwardsCallsAndRefusesUnknownServices() throws Exception {
         assertEquals(deviceB.uuid, new ServiceClient.Factory().getClient(new TBinaryProtocol(open("devices"))).getFullDeviceInfo().uuid);
-        try {
-            open("nothing");
-            fail();
-        } catch (TTransportException e) {
-            assertTrue(e.getMessage(), e.getMessage().contains("404"));
+        b.call(() -> {
+            b.getRegistrar().registerSystemService(service("elsewhere"), Collections.singletonList("cloud"));
+            return null;
+        });
+        for (String sid : Arrays.asList("nothing", "elsewhere")) {
+            try {
+                open(sid);
+                fail();
+            } catch (TTransportException e) {
+                assertTrue(e.getMessage(), e.getMessage().contains("404"));
+            }
         }
     }
 
@@ -312,11 +320,14 @@ public class PlatformTest {
             assertEquals(deviceB.uuid, new ServiceClient.Factory().getClient(new TBinaryProtocol(local)).getFullDeviceInfo().uuid);
         }
 
-        // Without its channel, B still reaches its own registrar.
+        // Without its channel, B still reaches its own registrar, and its connection info counts
+        // the change.
+        int version = b.call(() -> b.getRegistrar().getConnectionInfo(deviceB.uuid)).getConnectionInfoVersion();
         b.getSource().getServices().forEach(channel -> channel.stop());
         ClientHandle<DiscoveryService, DiscoveryServiceClient> registrar = b.call(TransportUtils::acquireClient);
         try {
             assertEquals(deviceB.uuid, registrar.client.getDevice(deviceB.uuid).uuid);
+            assertEquals(version + 1, registrar.client.getConnectionInfo(deviceB.uuid).getConnectionInfoVersion());
         } finally {
             registrar.release();
         }

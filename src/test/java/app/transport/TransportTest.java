@@ -10,12 +10,16 @@ import app.discovery.Structs;
 
 import com.amazon.whisperlink.exception.WPTException;
 
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.transport.TMemoryBuffer;
+import org.apache.thrift.transport.TTransportException;
 import org.junit.Test;
+
+import transport.NativeTransport;
 
 public class TransportTest {
     private static wd.e_2 wire(String text) throws Exception {
@@ -46,6 +50,26 @@ public class TransportTest {
         BridgeTransport anonymous = new BridgeTransport(wire);
         anonymous.open();
         assertNull(anonymous.delegate);
+    }
+
+    @Test(timeout = 10000)
+    public void aBridgeServerClosesAClientWhoseDeviceHeaderIsCutShort() throws Exception {
+        NativeTransport socket = new NativeTransport("127.0.0.1", 0);
+        BridgeTransportFactory server = new BridgeTransportFactory(socket);
+        server.e();
+        try (Socket client = new Socket("127.0.0.1", socket.getPort())) {
+            client.shutdownOutput();
+            try {
+                server.b();
+                fail();
+            } catch (TTransportException expected) {
+                // the header could not be read
+            }
+            client.setSoTimeout(2000);
+            assertEquals(-1, client.getInputStream().read());
+        } finally {
+            server.c();
+        }
     }
 
     @Test
