@@ -26,7 +26,7 @@ object MediaScanner {
     fun loadPhotoAlbums(context: Context): ArrayList<AlbumPhotoModel> {
         val photos: MutableList<PhotoModel> = ArrayList()
 
-        val mProjection = arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.SIZE, MediaStore.Images.Media._ID)
+        val mProjection = arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.SIZE, MediaStore.Images.Media._ID, MediaStore.Images.Media.TITLE)
         val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         // This loader orders by _ID descending, the most recently inserted rows first. The other
         // loaders order by DATE_MODIFIED.
@@ -37,26 +37,25 @@ object MediaScanner {
         if (mCursor != null && mCursor.moveToFirst()) {
             val imageCount = mCursor.count
 
-            // Indexes 0 and 1 are positions in mProjection: 0 is DATA and 1 is SIZE. Reordering
+            // Indexes 0 and 3 are positions in mProjection: 0 is DATA and 3 is TITLE. Reordering
             // that array changes what these reads return.
             for (i in 0 until imageCount) {
                 mCursor.moveToPosition(i)
                 val columnIndexData = 0
-                val columnIndexFolderName = 1
+                val columnIndexTitle = 3
                 val columnIndexSize = mCursor.getColumnIndex(MediaStore.Images.Media.SIZE)
 
                 val dataUri = mCursor.getString(columnIndexData)
-                val sizeString = mCursor.getString(columnIndexFolderName)
+                val title = mCursor.getString(columnIndexTitle)
                 if (dataUri.isValid() && File(dataUri).exists()) {
                     val size = mCursor.getLong(columnIndexSize)
-                    val photo = PhotoModel(sizeString, size, dataUri)
+                    val photo = PhotoModel(title, size, dataUri)
                     // Only a lowercase ".gif" suffix is excluded.
                     if (!dataUri.endsWith(".gif")) photos.add(photo)
                 }
             }
-
-            mCursor.close()
         }
+        mCursor?.close()
 
         val listAlbum = groupPhotosByAlbum(photos)
         return listAlbum

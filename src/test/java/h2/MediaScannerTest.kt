@@ -85,6 +85,7 @@ class MediaScannerTest {
         assertEquals(listOf("Camera", "Shots"), albums.map { it.nameAlbum })
         assertEquals(listOf(a, c), albums[0].photoList.map { it.dataUri })
         assertEquals(listOf(a, c).map { File(it).length() }, albums[0].photoList.map { it.size })
+        assertEquals(listOf("a", "c"), albums[0].photoList.map { it.name })
         assertEquals(listOf(b), albums[1].photoList.map { it.dataUri })
         assertEquals(listOf("a", "b", "c"), MediaScanner.loadPhotosPage(context, 0).map { it.name })
         assertEquals(0, MediaScanner.loadPhotosPage(context, 1).size)

@@ -14,6 +14,8 @@ class AppUpdateModel {
 
     fun getData(): Data? = data
 
+    fun getMeta(): Meta? = meta
+
     class Data {
         @SerializedName("app_info")
         @Expose
