@@ -502,7 +502,7 @@ public final class ActivityWebController extends ActivityBase implements Activit
 
   /* Встроенные класс */
 
-  public final class WebViewConfig extends ActivityBase.Config {
+  public static final class WebViewConfig extends ActivityBase.Config {
 
     public static short[] shortTable;
 
