@@ -1,6 +1,6 @@
 package app.discovery;
 
-import td.TApplicationException;
+import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.protocol.TProtocolException;
@@ -192,7 +192,7 @@ public class DeviceServiceProcessor<I extends DeviceServiceApi> implements td.g_
     
       TApplicationException result = new TApplicationException(TApplicationException.UNKNOWN_METHOD, "Invalid method name: '"+msg.a+"'");
       out.H(new ud.h_2(msg.a, TMessageType.EXCEPTION, msg.c));
-      result.b(out);
+      result.write(out);
       out.I();
       out.a().c();
       return true;
@@ -200,7 +200,7 @@ public class DeviceServiceProcessor<I extends DeviceServiceApi> implements td.g_
       protocol.p();
       TApplicationException x = new TApplicationException(TApplicationException.PROTOCOL_ERROR, e.getMessage());
       out.H(new ud.h_2(msg.a, TMessageType.EXCEPTION, seqid));
-      x.b(out);
+      x.write(out);
       out.I();
       out.a().c();
       return false;

@@ -2,7 +2,7 @@ package app.discovery;
 
 import java.io.Serializable;
 
-import td.TApplicationException;
+import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.protocol.TProtocolException;
@@ -129,7 +129,7 @@ public class DiscoveryService2 {
           // The error reply carries the unknown name and the caller's sequence id, so the caller
           // can match it to its request.
           oprot.H(new h_2(msg.a, TMessageType.EXCEPTION, msg.c));
-          x.b(oprot);
+          x.write(oprot);
           oprot.I();
           oprot.a().c();
           return true;
@@ -140,7 +140,7 @@ public class DiscoveryService2 {
         iprot.p();
         TApplicationException x = new TApplicationException(TApplicationException.PROTOCOL_ERROR, e.getMessage());
         oprot.H(new h_2(msg.a, TMessageType.EXCEPTION, seqid));
-        x.b(oprot);
+        x.write(oprot);
         oprot.I();
         oprot.a().c();
         return false;
@@ -200,7 +200,7 @@ public class DiscoveryService2 {
       h_2 msg = inputProtocol.o();
       // A remote exception reply is read and rethrown before the sequence check.
       if (msg.b == TMessageType.EXCEPTION) {
-        TApplicationException e = TApplicationException.a(inputProtocol);
+        TApplicationException e = TApplicationException.readFrom(inputProtocol);
         inputProtocol.p();
         throw e;
       }

@@ -2,7 +2,7 @@ package app.discovery;
 
 import java.util.List;
 
-import td.TApplicationException;
+import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 
 /**
@@ -56,7 +56,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
     // The exception path also calls iprot_.p() before throwing, the same call the normal path
     // makes after reading the result.
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -91,7 +91,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -122,7 +122,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -153,7 +153,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -184,7 +184,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -216,7 +216,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -247,7 +247,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -277,7 +277,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -308,7 +308,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -337,7 +337,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -365,7 +365,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -395,7 +395,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -425,7 +425,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -453,7 +453,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -483,7 +483,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -511,7 +511,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -539,7 +539,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -566,7 +566,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -593,7 +593,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -623,7 +623,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -651,7 +651,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -682,7 +682,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -709,7 +709,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -736,7 +736,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -763,7 +763,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }
@@ -790,7 +790,7 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
 
     ud.h_2 msg = iprot_.o();
     if (msg.b == 3) {
-      TApplicationException x = TApplicationException.a(iprot_);
+      TApplicationException x = TApplicationException.readFrom(iprot_);
       iprot_.p();
       throw x;
     }

@@ -1,6 +1,6 @@
 package app.discovery;
 
-import td.TApplicationException;
+import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.protocol.TProtocolException;
@@ -80,7 +80,7 @@ public class FilterServiceProcessor<I extends FilterServiceApi> implements td.g_
     
       TApplicationException result = new TApplicationException(TApplicationException.UNKNOWN_METHOD, "Invalid method name: '"+msg.a+"'");
       out.H(new ud.h_2(msg.a, TMessageType.EXCEPTION, msg.c));
-      result.b(out);
+      result.write(out);
       out.I();
       out.a().c();
       return true;
@@ -88,7 +88,7 @@ public class FilterServiceProcessor<I extends FilterServiceApi> implements td.g_
       protocol.p();
       TApplicationException x = new TApplicationException(TApplicationException.PROTOCOL_ERROR, e.getMessage());
       out.H(new ud.h_2(msg.a, TMessageType.EXCEPTION, seqid));
-      x.b(out);
+      x.write(out);
       out.I();
       out.a().c();
       return false;

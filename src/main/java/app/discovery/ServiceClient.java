@@ -2,7 +2,7 @@ package app.discovery;
 
 import java.util.List;
 
-import td.TApplicationException;
+import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 
 import org.apache.thrift.TServiceClient;
@@ -49,7 +49,7 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		// An exception reply never reaches result parsing; it reaches the caller as a
 		// TApplicationException.
 		if (msg.type == 3) {
-			TApplicationException x = TApplicationException.a(input);
+			TApplicationException x = TApplicationException.readFrom(input);
 			input.p();
 			throw x;
 		}
@@ -78,7 +78,7 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		output.a().c();
 		TMessage msg = input.readMessageBegin();
 		if (msg.type == 3) {
-			TApplicationException x = TApplicationException.a(input);
+			TApplicationException x = TApplicationException.readFrom(input);
 			input.p();
 			throw x;
 		}
@@ -101,7 +101,7 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		output.a().c();
 		TMessage msg = input.readMessageBegin();
 		if (msg.type == 3) {
-			TApplicationException x = TApplicationException.a(input);
+			TApplicationException x = TApplicationException.readFrom(input);
 			input.p();
 			throw x;
 		}
@@ -122,7 +122,7 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		output.a().c();
 		TMessage msg = input.readMessageBegin();
 		if (msg.type == 3) {
-			TApplicationException x = TApplicationException.a(input);
+			TApplicationException x = TApplicationException.readFrom(input);
 			input.p();
 			throw x;
 		}
@@ -149,7 +149,7 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		output.a().c();
 		TMessage msg = input.readMessageBegin();
 		if (msg.type == 3) {
-			TApplicationException x = TApplicationException.a(input);
+			TApplicationException x = TApplicationException.readFrom(input);
 			input.p();
 			throw x;
 		}
@@ -174,7 +174,7 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		output.a().c();
 		TMessage msg = input.readMessageBegin();
 		if (msg.type == 3) {
-			TApplicationException x = TApplicationException.a(input);
+			TApplicationException x = TApplicationException.readFrom(input);
 			input.p();
 			throw x;
 		}
@@ -199,7 +199,7 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		output.a().c();
 		TMessage msg = input.readMessageBegin();
 		if (msg.type == 3) {
-			TApplicationException x = TApplicationException.a(input);
+			TApplicationException x = TApplicationException.readFrom(input);
 			input.p();
 			throw x;
 		}
@@ -224,7 +224,7 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		output.a().c();
 		TMessage msg = input.readMessageBegin();
 		if (msg.type == 3) {
-			TApplicationException x = TApplicationException.a(input);
+			TApplicationException x = TApplicationException.readFrom(input);
 			input.p();
 			throw x;
 		}
@@ -245,7 +245,7 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		output.a().c();
 		TMessage msg = input.readMessageBegin();
 		if (msg.type == 3) {
-			TApplicationException x = TApplicationException.a(input);
+			TApplicationException x = TApplicationException.readFrom(input);
 			input.p();
 			throw x;
 		}
@@ -266,7 +266,7 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		output.a().c();
 		TMessage msg = input.readMessageBegin();
 		if (msg.type == 3) {
-			TApplicationException x = TApplicationException.a(input);
+			TApplicationException x = TApplicationException.readFrom(input);
 			input.p();
 			throw x;
 		}
@@ -291,7 +291,7 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		output.a().c();
 		TMessage msg = input.readMessageBegin();
 		if (msg.type == 3) {
-			TApplicationException x = TApplicationException.a(input);
+			TApplicationException x = TApplicationException.readFrom(input);
 			input.p();
 			throw x;
 		}

@@ -1,13 +1,12 @@
 package app.discovery;
 
+import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TMessage;
 import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TType;
-
-import td.TApplicationException;
 
 /**
  * Server side of DiscoveryService: routes each call by name to iface, like DeviceServiceProcessor,
@@ -246,11 +245,11 @@ public class ServiceProcessor<I extends DiscoveryService> implements td.g_2 {
                     // usable and true is returned.
                     TProtocolUtil.skip(in, TType.STRUCT);
                     in.readMessageEnd();
-                    return reply(out, msg, TMessageType.EXCEPTION, new TApplicationException(TApplicationException.UNKNOWN_METHOD, "Invalid method name: '" + msg.name + "'")::b);
+                    return reply(out, msg, TMessageType.EXCEPTION, new TApplicationException(TApplicationException.UNKNOWN_METHOD, "Invalid method name: '" + msg.name + "'")::write);
             }
         } catch (TProtocolException e) {
             in.readMessageEnd();
-            reply(out, msg, TMessageType.EXCEPTION, new TApplicationException(TApplicationException.PROTOCOL_ERROR, e.getMessage())::b);
+            reply(out, msg, TMessageType.EXCEPTION, new TApplicationException(TApplicationException.PROTOCOL_ERROR, e.getMessage())::write);
             return false;
         }
     }

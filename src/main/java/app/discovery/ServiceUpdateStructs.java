@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
 
-import td.TApplicationException;
+import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocolUtil;
@@ -70,7 +70,7 @@ public class ServiceUpdateStructs {
             TMessage readMessageBegin = this.iprot.readMessageBegin();
             // Message type 3 carries an exception from the server
             if (readMessageBegin.type == 3) {
-                TApplicationException applicationException = TApplicationException.a(this.iprot);
+                TApplicationException applicationException = TApplicationException.readFrom(this.iprot);
                 this.iprot.readMessageEnd();
                 throw applicationException;
             } else if (readMessageBegin.seqid != this.callSequence) {
@@ -103,7 +103,7 @@ public class ServiceUpdateStructs {
             TMessage readMessageBegin = this.iprot.readMessageBegin();
             // Message type 3 carries an exception from the server
             if (readMessageBegin.type == 3) {
-                TApplicationException applicationException = TApplicationException.a(this.iprot);
+                TApplicationException applicationException = TApplicationException.readFrom(this.iprot);
                 this.iprot.readMessageEnd();
                 throw applicationException;
             } else if (readMessageBegin.seqid != this.callSequence) {

@@ -1,11 +1,10 @@
 package app.player;
 
+import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TMessage;
 import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.protocol.TProtocol;
-
-import td.TApplicationException;
 
 /**
  * The caller's side of the Player service (served by PlayerProcessor under SID): each call writes
@@ -31,7 +30,7 @@ public class PlayerClient {
         protocol.getTransport().flush();
         TMessage msg = protocol.readMessageBegin();
         if (msg.type == TMessageType.EXCEPTION) {
-            TApplicationException x = TApplicationException.a(protocol);
+            TApplicationException x = TApplicationException.readFrom(protocol);
             protocol.readMessageEnd();
             throw x;
         }
