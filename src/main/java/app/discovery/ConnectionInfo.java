@@ -2,9 +2,9 @@ package app.discovery;
 
 import java.io.Serializable;
 
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.thrift.TException;
 
-import td.a_2;
 import td.c_2;
 import ud.d_2;
 import ud.i_2;
@@ -210,29 +210,29 @@ public class ConnectionInfo implements c_2, Serializable {
 
     public int hashCode() {
         boolean z = true;
-        a_2 hashBuilder = new a_2();
+        HashCodeBuilder hashBuilder = new HashCodeBuilder();
         boolean is_present_destination = this.destination != null;
-        hashBuilder.i(is_present_destination);
+        hashBuilder.append(is_present_destination);
         if (is_present_destination) {
-            hashBuilder.g(this.destination);
+            hashBuilder.append(this.destination);
         }
         boolean is_present_source = this.source != null;
-        hashBuilder.i(is_present_source);
+        hashBuilder.append(is_present_source);
         if (is_present_source) {
-            hashBuilder.g(this.source);
+            hashBuilder.append(this.source);
         }
         if (this.sourceServicesHash == null) {
             z = false;
         }
-        hashBuilder.i(z);
+        hashBuilder.append(z);
         if (z) {
-            hashBuilder.g(this.sourceServicesHash);
+            hashBuilder.append(this.sourceServicesHash);
         }
         // The version is always hashed with a true presence flag, which matches write always
         // emitting it.
-        hashBuilder.i(true);
-        hashBuilder.e(this.connectionInfoVersion);
-        return hashBuilder.s();
+        hashBuilder.append(true);
+        hashBuilder.append(this.connectionInfoVersion);
+        return hashBuilder.toHashCode();
     }
 
     public ConnectionInfo() {

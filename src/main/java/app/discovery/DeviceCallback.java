@@ -2,6 +2,7 @@ package app.discovery;
 
 import java.io.Serializable;
 
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.thrift.TException;
 
 import org.apache.thrift.TSerializable;
@@ -9,7 +10,6 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TStruct;
-import rpc.HashBuilder;
 
 /**
  * Pairs a device with a callback service. commChannelId and connInfo are string fields 3 and 4;
@@ -167,26 +167,26 @@ public class DeviceCallback implements TSerializable, Serializable {
    */
   @Override
   public int hashCode() {
-    HashBuilder builder = new HashBuilder();
+    HashCodeBuilder builder = new HashCodeBuilder();
     boolean present_device = device != null;
-    builder.appendBoolean(present_device);
+    builder.append(present_device);
     if (present_device) {
-      builder.appendObject(device);
+      builder.append(device);
     }
     boolean present_callbackService = callbackService != null;
-    builder.appendBoolean(present_callbackService);
+    builder.append(present_callbackService);
     if (present_callbackService) {
-      builder.appendObject(callbackService);
+      builder.append(callbackService);
     }
     boolean present_commChannelId = commChannelId != null;
-    builder.appendBoolean(present_commChannelId);
+    builder.append(present_commChannelId);
     if (present_commChannelId) {
-      builder.appendObject(commChannelId);
+      builder.append(commChannelId);
     }
     boolean present_connInfo = connInfo != null;
-    builder.appendBoolean(present_connInfo);
+    builder.append(present_connInfo);
     if (present_connInfo) {
-      builder.appendObject(connInfo);
+      builder.append(connInfo);
     }
     return builder.toHashCode();
   }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.thrift.TException;
 
 import org.apache.thrift.TSerializable;
@@ -12,7 +13,6 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TStruct;
-import rpc.HashBuilder;
 
 /**
  * Holds a device and the services it offers. Field numbers 1 and 2 in the descriptors are the
@@ -144,16 +144,16 @@ public class DeviceServices implements TSerializable, Serializable {
    */
   @Override
   public int hashCode() {
-    HashBuilder builder = new HashBuilder();
+    HashCodeBuilder builder = new HashCodeBuilder();
     boolean present_device = device != null;
-    builder.appendBoolean(present_device);
+    builder.append(present_device);
     if (present_device) {
-      builder.appendObject(device);
+      builder.append(device);
     }
     boolean present_services = services != null;
-    builder.appendBoolean(present_services);
+    builder.append(present_services);
     if (present_services) {
-      builder.appendObject(services);
+      builder.append(services);
     }
     return builder.toHashCode();
   }

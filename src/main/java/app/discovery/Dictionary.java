@@ -3,6 +3,7 @@ package app.discovery;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TType;
 
@@ -170,16 +171,16 @@ public class Dictionary implements td.c_2, java.io.Serializable {
 
   @Override
   public int hashCode() {
-    td.a_2 builder = new td.a_2();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
-    builder.i(true);
-    builder.h(version);
+    builder.append(true);
+    builder.append(version);
     boolean entries_present = entries != null;
-    builder.i(entries_present);
+    builder.append(entries_present);
     if(entries_present) {
-      builder.g(entries);
+      builder.append(entries);
     }
-    return builder.s();
+    return builder.toHashCode();
   }
 
   public String toString() {

@@ -2,8 +2,8 @@ package app.discovery;
 
 import java.io.Serializable;
 
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.thrift.TException;
-import td.a_2;
 import td.c_2;
 import ud.d_2;
 import ud.i_2;
@@ -289,47 +289,47 @@ public class ExtendedInfo implements c_2, Serializable {
     @Override
     public int hashCode() {
         int i = 1;
-        a_2 builder = new a_2();
+        HashCodeBuilder builder = new HashCodeBuilder();
         boolean present = this.deviceClassMajor != null;
-        builder.i(present);
+        builder.append(present);
         if (present) {
-            builder.g(this.deviceClassMajor);
+            builder.append(this.deviceClassMajor);
         }
         present = this.deviceClassMinor != null;
-        builder.i(present);
+        builder.append(present);
         if (present) {
-            builder.g(this.deviceClassMinor);
+            builder.append(this.deviceClassMinor);
         }
         present = this.manufacturer != null;
-        builder.i(present);
+        builder.append(present);
         if (present) {
-            builder.g(this.manufacturer);
+            builder.append(this.manufacturer);
         }
         present = this.model != null;
-        builder.i(present);
+        builder.append(present);
         if (present) {
-            builder.g(this.model);
+            builder.append(this.model);
         }
         present = this.osMajor != null;
-        builder.i(present);
+        builder.append(present);
         if (present) {
-            builder.g(this.osMajor);
+            builder.append(this.osMajor);
         }
         present = this.osMinor != null;
-        builder.i(present);
+        builder.append(present);
         if (present) {
-            builder.g(this.osMinor);
+            builder.append(this.osMinor);
         }
         // i stays 1 unless capabilities is null. It only serves as the presence flag for the last
         // field.
         if (this.capabilities == null) {
             i = 0;
         }
-        builder.i(i != 0);
+        builder.append(i != 0);
         if (i != 0) {
-            builder.g(this.capabilities);
+            builder.append(this.capabilities);
         }
-        return builder.s();
+        return builder.toHashCode();
     }
 
     /**

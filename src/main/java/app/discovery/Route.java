@@ -2,9 +2,9 @@ package app.discovery;
 
 import java.io.Serializable;
 
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TType;
-import td.a_2;
 import td.c_2;
 import ud.d_2;
 import ud.i_2;
@@ -338,39 +338,39 @@ public class Route implements c_2, Serializable {
     public int hashCode() {
         // A presence flag is mixed in before each value. This keeps hashCode consistent with how
         // isEqualTo treats absent fields.
-        a_2 builder = new a_2();
+        HashCodeBuilder builder = new HashCodeBuilder();
 
         boolean present_hardwareAddr = true && (this.hardwareAddr != null);
-        builder.i(present_hardwareAddr);
+        builder.append(present_hardwareAddr);
         if (present_hardwareAddr)
-            builder.g(this.hardwareAddr);
+            builder.append(this.hardwareAddr);
 
         boolean present_ipv4 = true && (this.ipv4 != null);
-        builder.i(present_ipv4);
+        builder.append(present_ipv4);
         if (present_ipv4)
-            builder.g(this.ipv4);
+            builder.append(this.ipv4);
 
         boolean present_ipv6 = true && (this.ipv6 != null);
-        builder.i(present_ipv6);
+        builder.append(present_ipv6);
         if (present_ipv6)
-            builder.g(this.ipv6);
+            builder.append(this.ipv6);
 
         boolean present_uri = true && (this.uri != null);
-        builder.i(present_uri);
+        builder.append(present_uri);
         if (present_uri)
-            builder.g(this.uri);
+            builder.append(this.uri);
 
         boolean present_unsecurePort = true && this.isSetUnsecurePort();
-        builder.i(present_unsecurePort);
+        builder.append(present_unsecurePort);
         if (present_unsecurePort)
-            builder.e(this.unsecurePort);
+            builder.append(this.unsecurePort);
 
         boolean present_securePort = true && this.isSetSecurePort();
-        builder.i(present_securePort);
+        builder.append(present_securePort);
         if (present_securePort)
-            builder.e(this.securePort);
+            builder.append(this.securePort);
 
-        return builder.s();
+        return builder.toHashCode();
     }
 
     @Override

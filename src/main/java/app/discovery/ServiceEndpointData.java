@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.thrift.TException;
 
-import td.a_2;
 import td.c_2;
 import ud.d_2;
 import ud.f_2;
@@ -203,25 +203,25 @@ public class ServiceEndpointData implements c_2, Serializable {
      */
     public int hashCode() {
         boolean z = true;
-        a_2 hashBuilder = new a_2();
+        HashCodeBuilder hashBuilder = new HashCodeBuilder();
         boolean is_present_device = this.device != null;
-        hashBuilder.i(is_present_device);
+        hashBuilder.append(is_present_device);
         if (is_present_device) {
-            hashBuilder.g(this.device);
+            hashBuilder.append(this.device);
         }
         boolean is_present_serviceDescription = this.serviceDescription != null;
-        hashBuilder.i(is_present_serviceDescription);
+        hashBuilder.append(is_present_serviceDescription);
         if (is_present_serviceDescription) {
-            hashBuilder.g(this.serviceDescription);
+            hashBuilder.append(this.serviceDescription);
         }
         if (this.channelIds == null) {
             z = false;
         }
-        hashBuilder.i(z);
+        hashBuilder.append(z);
         if (z) {
-            hashBuilder.g(this.channelIds);
+            hashBuilder.append(this.channelIds);
         }
-        return hashBuilder.s();
+        return hashBuilder.toHashCode();
     }
 
     public ServiceEndpointData() {

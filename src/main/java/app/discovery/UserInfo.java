@@ -2,9 +2,9 @@ package app.discovery;
 
 import java.io.Serializable;
 
+import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.thrift.TException;
 
-import td.a_2;
 import td.c_2;
 import ud.d_2;
 import ud.i_2;
@@ -168,25 +168,25 @@ public class UserInfo implements c_2, Serializable {
      */
     public int hashCode() {
         boolean z = true;
-        a_2 hashBuilder = new a_2();
+        HashCodeBuilder hashBuilder = new HashCodeBuilder();
         boolean is_present_userId = this.userId != null;
-        hashBuilder.i(is_present_userId);
+        hashBuilder.append(is_present_userId);
         if (is_present_userId) {
-            hashBuilder.g(this.userId);
+            hashBuilder.append(this.userId);
         }
         boolean is_present_firstName = this.firstName != null;
-        hashBuilder.i(is_present_firstName);
+        hashBuilder.append(is_present_firstName);
         if (is_present_firstName) {
-            hashBuilder.g(this.firstName);
+            hashBuilder.append(this.firstName);
         }
         if (this.lastName == null) {
             z = false;
         }
-        hashBuilder.i(z);
+        hashBuilder.append(z);
         if (z) {
-            hashBuilder.g(this.lastName);
+            hashBuilder.append(this.lastName);
         }
-        return hashBuilder.s();
+        return hashBuilder.toHashCode();
     }
 
     public String toString() {
