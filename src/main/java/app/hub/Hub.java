@@ -3,7 +3,7 @@ package app.hub;
 import app.discovery.Description;
 import app.discovery.Device;
 import app.discovery.DeviceCallback;
-import app.discovery.DiscoveryService2;
+import app.discovery.RegistrarListener;
 import app.discovery.EncryptionType;
 import app.discovery.VisibilityScope;
 import app.registrar.DataExporters;
@@ -237,10 +237,10 @@ public class Hub {
      * Registers a listener for the services found and lost on other devices; the registrar calls it
      * through a callback service hosted here.
      */
-    public synchronized DeviceCallback addListener(final DiscoveryService2.ServiceHandler handler) throws TException {
+    public synchronized DeviceCallback addListener(final RegistrarListener.ServiceHandler handler) throws TException {
         return call(() -> {
             DeviceCallback callback = registrar.registerCallback(null, CHANNEL, VisibilityScope.ALL.getValue(), (short) 1, EncryptionType.NO_ENCRYPTION.getValue());
-            host(callback.callbackService, new DiscoveryService2.ServiceProcessor<DiscoveryService2.ServiceHandler>(handler));
+            host(callback.callbackService, new RegistrarListener.ServiceProcessor<RegistrarListener.ServiceHandler>(handler));
             registrar.addRegistrarListener(callback);
             return callback;
         });

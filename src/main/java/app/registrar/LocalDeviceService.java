@@ -9,7 +9,7 @@ import app.discovery.DeviceServices;
 import app.discovery.EncryptionType;
 import app.discovery.UserInfo;
 import app.discovery.VisibilityScope;
-import app.discovery2.DiscoveryUtil;
+import app.discovery.DiscoveryUtil;
 import app.hub.Hub;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import app.discovery.Device;
 import app.discovery.DeviceServiceApi;
 import app.discovery.Route;
 import app.discovery.ServiceClient;
-import app.discovery2.DiscoveryUtil;
+import app.discovery.DiscoveryUtil;
 import app.hub.Hub;
 import app.util.Session;
 import app.util.TransportUtils;

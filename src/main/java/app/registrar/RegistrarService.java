@@ -7,7 +7,7 @@ import app.discovery.Device;
 import app.discovery.DeviceCallback;
 import app.discovery.DeviceServices;
 import app.discovery.DiscoveryService;
-import app.discovery.DiscoveryService2;
+import app.discovery.RegistrarListener;
 import app.discovery.EncryptionType;
 import app.discovery.ServiceProcessor;
 import app.discovery.ServiceUpdateStructs;
@@ -101,7 +101,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 	 * Shared by every instance as the notifier factory for listeners, and also used as the lock
 	 * that hands out callback ids.
 	 */
-	public static DiscoveryService2.ServiceNotifier.ServiceNotifierFactory listenerGroup = new DiscoveryService2.ServiceNotifier.ServiceNotifierFactory();
+	public static RegistrarListener.ServiceNotifier.ServiceNotifierFactory listenerGroup = new RegistrarListener.ServiceNotifier.ServiceNotifierFactory();
 
     public ServiceAnnouncer announcer = new ServiceAnnouncer();
     public ServiceStore serviceStore = new ServiceStore();
@@ -386,9 +386,9 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
         // Listeners are told only when a record actually existed, so a repeated deregistration is
         // silent. The callback reports the local device fetched above.
         if (registeredService != null) {
-            notifyAllListeners(DiscoveryService2.class,
+            notifyAllListeners(RegistrarListener.class,
                     listenerGroup,
-                    new Callbacks.Callback<DiscoveryService2.ServiceHandler>() {
+                    new Callbacks.Callback<RegistrarListener.ServiceHandler>() {
                         @Override
                         public void onFailure(int status) throws TException {
                             Logger.error(LOG_TAG,
@@ -396,7 +396,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
                         }
 
                         @Override
-                        public void invoke(DiscoveryService2.ServiceHandler thriftService)
+                        public void invoke(RegistrarListener.ServiceHandler thriftService)
                                 throws TException {
                             thriftService.serviceRemoved(localDevice,
                                     registeredService.description, null);
@@ -724,7 +724,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
      */
     @Override
     public Class<?>[] getSupportedServices() {
-        return new Class<?>[]{DiscoveryService2.class, ServiceUpdateStructs.class};
+        return new Class<?>[]{RegistrarListener.class, ServiceUpdateStructs.class};
     }
 
     /**
@@ -736,9 +736,9 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
     }
 
     public void notifyConnectionStarted(final Explorer explorer) {
-        notifyAllListeners(DiscoveryService2.class,
+        notifyAllListeners(RegistrarListener.class,
                 listenerGroup,
-                new Callbacks.Callback<DiscoveryService2.ServiceHandler>() {
+                new Callbacks.Callback<RegistrarListener.ServiceHandler>() {
                     @Override
                     public void onFailure(int status) throws TException {
                         Logger.error(LOG_TAG,
@@ -746,7 +746,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
                     }
 
                     @Override
-                    public void invoke(DiscoveryService2.ServiceHandler thriftService)
+                    public void invoke(RegistrarListener.ServiceHandler thriftService)
                             throws TException {
                         thriftService.discoveryComplete(explorer.getName());
                     }
@@ -847,16 +847,16 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 
 	public void notifyDiscoverable(final Explorer explr) {
 		policy.onDiscoverable(explr.getName());
-		notifyAllListeners(DiscoveryService2.class,
+		notifyAllListeners(RegistrarListener.class,
 				listenerGroup,
-		 new Callbacks.Callback<DiscoveryService2.ServiceHandler>() {
+		 new Callbacks.Callback<RegistrarListener.ServiceHandler>() {
            @Override
            public void onFailure(int status) throws TException {
                Logger.error(LOG_TAG,
                        "Failed to connect to discoverable complete callback: " + status);
            }
            @Override
-           public void invoke(DiscoveryService2.ServiceHandler thriftService)
+           public void invoke(RegistrarListener.ServiceHandler thriftService)
            throws TException {
                thriftService.searchComplete(explr.getName());
            }
@@ -910,9 +910,9 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 		}
 
 		Logger.perf(LOG_TAG, "RegistrarCallBack_ServiceAdded", "Perf Logging", Logger.Perf.Event.START);
-		notifyAllListeners(DiscoveryService2.class,
+		notifyAllListeners(RegistrarListener.class,
 				listenerGroup,
-			new Callbacks.Callback<DiscoveryService2.ServiceHandler>() {
+			new Callbacks.Callback<RegistrarListener.ServiceHandler>() {
 			@Override
 			public void onFailure(int status) throws TException {
 				Logger.error(LOG_TAG,
@@ -920,7 +920,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 			}
 
 			@Override
-			public void invoke(DiscoveryService2.ServiceHandler thriftService) throws TException {
+			public void invoke(RegistrarListener.ServiceHandler thriftService) throws TException {
 				thriftService.serviceAdded(device, registrar, explorerName);
 			}
 		});
@@ -938,9 +938,9 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 		}
 					
 		Logger.perf(LOG_TAG, "RegistrarCallBack_ServiceRemoved", "Perf Logging", Logger.Perf.Event.START);
-		notifyListenersFor(DiscoveryService2.class, 
+		notifyListenersFor(RegistrarListener.class, 
 				listenerGroup,
-			new Callbacks.Callback<DiscoveryService2.ServiceHandler>() {
+			new Callbacks.Callback<RegistrarListener.ServiceHandler>() {
 			@Override
 			public void onFailure(int status) throws TException {
 				Logger.error(LOG_TAG,
@@ -948,7 +948,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 			}
 
 			@Override
-			public void invoke(DiscoveryService2.ServiceHandler thriftService) throws TException {
+			public void invoke(RegistrarListener.ServiceHandler thriftService) throws TException {
 				thriftService.serviceRemoved(device, registrar, explorerName);
 			}
 		}, 
@@ -975,7 +975,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 
 	@Override
 	public void addRegistrarListener(DeviceCallback callback) throws TException {
-		addListener(DiscoveryService2.class, callback);
+		addListener(RegistrarListener.class, callback);
 	}
 
 	/**
@@ -1129,7 +1129,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 	@Override
 	public void removeRegistrarListener(DeviceCallback callback)
 	throws TException {
-		removeListener(DiscoveryService2.class, callback);
+		removeListener(RegistrarListener.class, callback);
 	}
 
 	@Override

@@ -13,11 +13,11 @@ import app.discovery.Device;
 import app.discovery.DeviceCallback;
 import app.discovery.DeviceServices;
 import app.discovery.DiscoveryService;
-import app.discovery.DiscoveryService2;
+import app.discovery.RegistrarListener;
 import app.discovery.DiscoveryServiceClient;
 import app.discovery.ServiceClient;
 import app.discovery.VisibilityScope;
-import app.discovery2.DiscoveryUtil;
+import app.discovery.DiscoveryUtil;
 import app.registrar.DeviceListener;
 import app.registrar.DiscoveryContext;
 import app.registrar.LocalDeviceService;
@@ -126,9 +126,9 @@ public class PlatformTest {
         assertTrue(callback.callbackService.sid.matches("wlink_cb_\\d+_x"));
         assertEquals(deviceB.uuid, callback.device.uuid);
         registrar.addRegistrarListener(callback);
-        assertEquals(1, b.getRegistrar().callbackTracker.getCallbacks(DiscoveryService2.class).size());
+        assertEquals(1, b.getRegistrar().callbackTracker.getCallbacks(RegistrarListener.class).size());
         registrar.removeRegistrarListener(callback);
-        assertTrue(b.getRegistrar().callbackTracker.getCallbacks(DiscoveryService2.class).isEmpty());
+        assertTrue(b.getRegistrar().callbackTracker.getCallbacks(RegistrarListener.class).isEmpty());
         registrar.deregisterCallback(callback);
         assertNull(b.getRegistrar().serviceRecords.get(callback.callbackService.sid));
 
@@ -158,7 +158,7 @@ public class PlatformTest {
      */
     private static BlockingQueue<String> listen(Hub hub) throws TException {
         final BlockingQueue<String> events = new LinkedBlockingQueue<>();
-        hub.addListener(new DiscoveryService2.ServiceHandler() {
+        hub.addListener(new RegistrarListener.ServiceHandler() {
             public void serviceAdded(Device device, Description service, String explorerId) {
                 events.add("added " + service.sid + " on " + device.name + " by " + explorerId);
             }

@@ -14,7 +14,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import app.discovery.Description
 import app.discovery.Device
-import app.discovery.DiscoveryService2
+import app.discovery.RegistrarListener
 import app.hub.Hub
 import app.player.PlaybackMode
 import app.player.PlayerClient
@@ -75,7 +75,7 @@ class StreamTVService : Service() {
         hub = Hub(settings)
         onWorker {
             hub.start()
-            hub.addListener(object : DiscoveryService2.ServiceHandler {
+            hub.addListener(object : RegistrarListener.ServiceHandler {
                 override fun serviceAdded(route: Device, desc: Description, explorerId: String) = onWorker { refresh() }
                 override fun serviceRemoved(route: Device, desc: Description, explorerId: String) = onWorker { refresh() }
                 override fun discoveryComplete(explorerId: String) {}

@@ -1,12 +1,4 @@
-package app.discovery2;
-
-import app.discovery.Description;
-import app.discovery.Device;
-import app.discovery.DeviceServices;
-import app.discovery.DeviceServiceApi;
-import app.discovery.DiscoveryService;
-import app.discovery.Route;
-import app.discovery.ServiceClient;
+package app.discovery;
 
 import app.hub.Hub;
 

@@ -1,4 +1,4 @@
-package app.discovery2;
+package app.discovery;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

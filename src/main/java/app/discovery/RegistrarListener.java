@@ -19,7 +19,7 @@ import ud.m_2;
  * Client and server halves of a four-call notification service, plus the argument and result
  * structs each call sends.
  */
-public class DiscoveryService2 {
+public class RegistrarListener {
 
   /**
    * Callbacks a discovery source fires at a listener. Only discoveryComplete is answered: the
