@@ -18,14 +18,14 @@ public interface DiscoveryService {
   public List<Description> getLocalRegisteredServices() throws TException;
 
   /**
-   * Takes a sid. getConnectionInfo2 takes a service address instead and is a separate server
-   * function.
+   * Takes a device uuid, as getConnectionInfo2 does; the two are separate server functions, for
+   * API levels 1 and 2.
    */
-  public ConnectionInfo getConnectionInfo(String sid) throws TException;
+  public ConnectionInfo getConnectionInfo(String uuid) throws TException;
 
   public List<DeviceServices> getAllServices() throws TException;
 
-  public DeviceCallback registerCallback(String path, String mode, int type, short datagramSize, int height) throws TException;
+  public DeviceCallback registerCallback(String appData, String appId, int visibility, short version, int security) throws TException;
 
   public List<Description> getFilteredServices(DescriptionFilter descriptionFilter) throws TException;
 
@@ -35,7 +35,7 @@ public interface DiscoveryService {
 
   public void deregisterCallback(DeviceCallback callback) throws TException;
 
-  public ConnectionInfo getConnectionInfo2(String serviceAddress) throws TException;
+  public ConnectionInfo getConnectionInfo2(String uuid) throws TException;
 
   public String getAppId(String sid) throws TException;
 

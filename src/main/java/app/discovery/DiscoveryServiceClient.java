@@ -139,14 +139,14 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   }
 
   /**
-   * Takes a sid. getConnectionInfo2 is a separate server function that takes a service address,
+   * Takes a device uuid. getConnectionInfo2 is a separate server function that takes one too,
    * and the two names are not interchangeable on the wire.
    */
   @Override
-  public ConnectionInfo getConnectionInfo(String sid) throws TException
+  public ConnectionInfo getConnectionInfo(String uuid) throws TException
   {
     oprot_.H(new ud.h_2("getConnectionInfo", (byte) 1, ++seqid_));
-    GetConnectionInfoArgs args = new GetConnectionInfoArgs(sid);
+    GetConnectionInfoArgs args = new GetConnectionInfoArgs(uuid);
     args.write(oprot_);
     oprot_.I();
     oprot_.a().c();
@@ -201,15 +201,15 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   }
 
   /**
-   * All five arguments travel in one RegisterCallbackArgs. Because datagramSize is a short, a
+   * All five arguments travel in one RegisterCallbackArgs. Because version is a short, a
    * caller narrowing an int must keep it within -32768..32767. The returned DeviceCallback is
    * never null.
    */
   @Override
-  public DeviceCallback registerCallback(String path, String mode, int type, short datagramSize, int height) throws TException
+  public DeviceCallback registerCallback(String appData, String appId, int visibility, short version, int security) throws TException
   {
     oprot_.H(new ud.h_2("registerCallback", (byte) 1, ++seqid_));
-    RegisterCallbackArgs args = new RegisterCallbackArgs(path, mode, type, datagramSize, height);
+    RegisterCallbackArgs args = new RegisterCallbackArgs(appData, appId, visibility, version, security);
     args.write(oprot_);
     oprot_.I();
     oprot_.a().c();
@@ -355,10 +355,10 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
    * same as for getConnectionInfo.
    */
   @Override
-  public ConnectionInfo getConnectionInfo2(String serviceAddress) throws TException
+  public ConnectionInfo getConnectionInfo2(String uuid) throws TException
   {
     oprot_.H(new ud.h_2("getConnectionInfo2", (byte) 1, ++seqid_));
-    GetConnectionInfo2Args args = new GetConnectionInfo2Args(serviceAddress);
+    GetConnectionInfo2Args args = new GetConnectionInfo2Args(uuid);
     args.write(oprot_);
     oprot_.I();
     oprot_.a().c();

@@ -30,12 +30,12 @@ public class RegistrarListener {
     /**
      * Notifies that a service of a device was added.
      */
-    public void serviceAdded(Device route, Description desc, String explorerId) throws TException;
+    public void serviceAdded(Device device, Description desc, String explorerId) throws TException;
 
     /**
      * Notifies that a previously added service of a device was removed.
      */
-    public void serviceRemoved(Device route, Description desc, String explorerId) throws TException;
+    public void serviceRemoved(Device device, Description desc, String explorerId) throws TException;
 
     /**
      * Notifies that a discovery cycle is complete.
@@ -172,17 +172,17 @@ public class RegistrarListener {
     }
 
     @Override
-    public void serviceAdded(Device route, Description desc, String explorerId) throws TException {
+    public void serviceAdded(Device device, Description desc, String explorerId) throws TException {
       outputProtocol.H(new h_2("serviceAdded", TMessageType.CALL, ++sequenceId));
-      new ServiceAddedArgs(route, desc, explorerId).write(outputProtocol);
+      new ServiceAddedArgs(device, desc, explorerId).write(outputProtocol);
       outputProtocol.I();
       outputProtocol.a().c();
     }
 
     @Override
-    public void serviceRemoved(Device route, Description desc, String explorerId) throws TException {
+    public void serviceRemoved(Device device, Description desc, String explorerId) throws TException {
       outputProtocol.H(new h_2("serviceRemoved", TMessageType.CALL, ++sequenceId));
-      new ServiceRemovedArgs(route, desc, explorerId).write(outputProtocol);
+      new ServiceRemovedArgs(device, desc, explorerId).write(outputProtocol);
       outputProtocol.I();
       outputProtocol.a().c();
     }
@@ -242,8 +242,8 @@ public class RegistrarListener {
     public ServiceAddedArgs() {
     }
 
-    public ServiceAddedArgs(Device route, Description desc, String explorerId) {
-      this.device = route;
+    public ServiceAddedArgs(Device device, Description desc, String explorerId) {
+      this.device = device;
       this.description = desc;
       this.explorerId = explorerId;
     }
@@ -335,8 +335,8 @@ public class RegistrarListener {
     public ServiceRemovedArgs() {
     }
 
-    public ServiceRemovedArgs(Device route, Description desc, String explorerId) {
-      this.device = route;
+    public ServiceRemovedArgs(Device device, Description desc, String explorerId) {
+      this.device = device;
       this.description = desc;
       this.explorerId = explorerId;
     }

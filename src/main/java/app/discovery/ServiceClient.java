@@ -39,9 +39,9 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 	 * Every call writes the call message and its arguments, then reads the reply before returning.
 	 */
 	@Override
-	public DeviceServices exchangeDeviceServices(DeviceServices services, String targetDeviceId) throws TException {
+	public DeviceServices exchangeDeviceServices(DeviceServices services, String explorerId) throws TException {
 		output.writeMessageBegin(new TMessage("exchangeDeviceServices", (byte) 1, ++seqid));
-		ExchangeDeviceServicesArgs __args = new ExchangeDeviceServicesArgs(services, targetDeviceId);
+		ExchangeDeviceServicesArgs __args = new ExchangeDeviceServicesArgs(services, explorerId);
 		__args.write(output);
 		output.I();
 		output.a().c();
@@ -70,9 +70,9 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 	}
 
 	@Override
-	public void registerUserListener(DeviceCallback listener, boolean sendImmediately) throws TException {
+	public void registerUserListener(DeviceCallback listener, boolean returnUserInfo) throws TException {
 		output.writeMessageBegin(new TMessage("registerUserListener", (byte) 1, ++seqid));
-		RegisterUserListenerArgs __args = new RegisterUserListenerArgs(listener, sendImmediately);
+		RegisterUserListenerArgs __args = new RegisterUserListenerArgs(listener, returnUserInfo);
 		__args.write(output);
 		output.I();
 		output.a().c();
@@ -191,9 +191,9 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 	}
 
 	@Override
-	public DeviceServices getDeviceServicesBySid(String deviceId) throws TException {
+	public DeviceServices getDeviceServicesBySid(String sid) throws TException {
 		output.writeMessageBegin(new TMessage("getDeviceServicesBySid", (byte) 1, ++seqid));
-		GetDeviceServicesBySidArgs __args = new GetDeviceServicesBySidArgs(deviceId);
+		GetDeviceServicesBySidArgs __args = new GetDeviceServicesBySidArgs(sid);
 		__args.write(output);
 		output.I();
 		output.a().c();
@@ -258,9 +258,9 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 	}
 
 	@Override
-	public UserInfo getCurrentUserInfo(boolean waitForAvailable) throws TException {
+	public UserInfo getCurrentUserInfo(boolean returnUserinfo) throws TException {
 		output.writeMessageBegin(new TMessage("getCurrentUserInfo", (byte) 1, ++seqid));
-		GetCurrentUserInfoArgs __args = new GetCurrentUserInfoArgs(waitForAvailable);
+		GetCurrentUserInfoArgs __args = new GetCurrentUserInfoArgs(returnUserinfo);
 		__args.write(output);
 		output.I();
 		output.a().c();

@@ -863,28 +863,28 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
        });
 	}
 
-	public void handleServiceFound(Explorer explr, Description registrar, Device device) {
+	public void handleServiceFound(Explorer explr, Description service, Device device) {
 
 		// Services not reachable over the device's access route raise no serviceAdded callback.
-		if ( !TransportUtils.isAccessible(registrar, TransportUtils.getAccessRoute(device))){
-			Logger.debug(LOG_TAG, "Service :" +registrar+": from device :" +
+		if ( !TransportUtils.isAccessible(service, TransportUtils.getAccessRoute(device))){
+			Logger.debug(LOG_TAG, "Service :" +service+": from device :" +
                     TransportUtils.getDeviceName(device)+" to be accessed from this device. Skipping serviceAdded callback");
 		}
 		else {
-			invokeServiceAddedCallback(device, registrar, explr.getName());
+			invokeServiceAddedCallback(device, service, explr.getName());
 		}
 	}
 
 
-	public void handleServiceLost(Explorer explr, Description registrar, Device device) {
+	public void handleServiceLost(Explorer explr, Description service, Device device) {
 		// Rejecting a null description here is what makes the later getSid() on it in
 		// invokeServiceRemovedCallback usable.
-		if (explr == null || registrar == null || device == null  ) {
+		if (explr == null || service == null || device == null  ) {
 			StringBuffer errorString = new StringBuffer();
 			if (explr == null ) {
 				errorString.append(" Explorer");
 			}
-			if (registrar == null) {
+			if (service == null) {
 				errorString.append(" Description");
 			}
 			if (device == null) {
@@ -893,18 +893,18 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 			Logger.error(LOG_TAG, "Illegal arguments to serviceLost:" + errorString.toString());
 			return;
 		}
-		invokeServiceRemovedCallback(device, registrar, explr.getName());
+		invokeServiceRemovedCallback(device, service, explr.getName());
 
 	}
 
 
 	public final void invokeServiceAddedCallback(final Device device, 
-			final Description registrar,  final String explorerName) {
+			final Description service,  final String explorerName) {
 
-		if (device == null || registrar == null  ) {
+		if (device == null || service == null  ) {
 			Logger.error(LOG_TAG, "Invalid service input for invokeServiceAddedCallback. " +
 		            "localDevice: " + (device == null ? "nullDevice" : device.name) +
-		            ", description : " + (registrar == null ? "nullDescription" : registrar.sid));
+		            ", description : " + (service == null ? "nullDescription" : service.sid));
 
 			return;
 		}
@@ -921,18 +921,18 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 
 			@Override
 			public void invoke(RegistrarListener.ServiceHandler thriftService) throws TException {
-				thriftService.serviceAdded(device, registrar, explorerName);
+				thriftService.serviceAdded(device, service, explorerName);
 			}
 		});
 	}
 
 	public final void invokeServiceRemovedCallback(final Device device, 
-			final Description registrar,  final String explorerName) {
+			final Description service,  final String explorerName) {
 		if (device == null || explorerName == null  ) {
 			Logger.error(LOG_TAG, 
                     "Invalid service input for invokeServiceRemovedCallback. " +
 		            "device: " + (device == null ? "nullDevice" : device.name) +
-		            ", description : " + (registrar == null ? "nullDescription" : registrar.sid));
+		            ", description : " + (service == null ? "nullDescription" : service.sid));
 
 			return;
 		}
@@ -949,11 +949,11 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 
 			@Override
 			public void invoke(RegistrarListener.ServiceHandler thriftService) throws TException {
-				thriftService.serviceRemoved(device, registrar, explorerName);
+				thriftService.serviceRemoved(device, service, explorerName);
 			}
 		}, 
 		device.getId(),
-		registrar.getSid());
+		service.getSid());
 	}
 
 	

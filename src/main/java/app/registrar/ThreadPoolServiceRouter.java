@@ -75,9 +75,9 @@ public class ThreadPoolServiceRouter {
         try {
             Logs.info(this.logTag, "Starting to listen on :" + this.channelName + ": isSecure :" + this.secure);
             this.serverTransport.listen();
-        } catch (TTransportException var7) {
+        } catch (TTransportException e) {
             this.closeTransport();
-            throw new TTransportException("Error occurred during listening", var7);
+            throw new TTransportException("Error occurred during listening", e);
         }
 
         Logs.Metrics.MetricsContext metrics = Logs.newMetrics();
@@ -88,25 +88,25 @@ public class ThreadPoolServiceRouter {
                 try {
                     client = this.serverTransport.accept();
                     Logs.info(this.logTag, "Accepted connection on :" + this.channelName + ": isSecure :" + this.secure + ": client :" + client);
-                } catch (WPTException var9) {
-                    Logs.recordMetric(metrics, String.format("%s%s_%s", "ROUTER_WPTE_ERROR_CODE_", var9.getType(), this.channelName), Logs.Metrics.MetricName.COUNTER, 1.0D);
-                    Logs.info(this.logTag, "Incoming connection exception. Code: " + var9.getType() + " in " + this.channelName + ": is secure? " + this.secure);
+                } catch (WPTException e) {
+                    Logs.recordMetric(metrics, String.format("%s%s_%s", "ROUTER_WPTE_ERROR_CODE_", e.getType(), this.channelName), Logs.Metrics.MetricName.COUNTER, 1.0D);
+                    Logs.info(this.logTag, "Incoming connection exception. Code: " + e.getType() + " in " + this.channelName + ": is secure? " + this.secure);
                     // Type 699 is logged only at debug level and any other type as severe. Neither
                     // stops the loop.
-                    if (var9.getType() == 699) {
+                    if (e.getType() == 699) {
                         Logs.debug(this.logTag, "Remote side closed prematurely. Ignoring exception.");
                         continue;
                     }
-                    Logs.severe(this.logTag, "Incoming connection failed: ", var9);
+                    Logs.severe(this.logTag, "Incoming connection failed: ", e);
                     continue;
-                } catch (TTransportException var10) {
-                    Logs.recordMetric(metrics, String.format("%s%s_%s", "ROUTER_TTE_ERROR_CODE_", var10.getType(), this.channelName), Logs.Metrics.MetricName.COUNTER, 1.0D);
-                    Logs.warn(this.logTag, "Incoming connection failed during accept :" + var10.getType(), var10);
+                } catch (TTransportException e) {
+                    Logs.recordMetric(metrics, String.format("%s%s_%s", "ROUTER_TTE_ERROR_CODE_", e.getType(), this.channelName), Logs.Metrics.MetricName.COUNTER, 1.0D);
+                    Logs.warn(this.logTag, "Incoming connection failed during accept :" + e.getType(), e);
                     // Only type 6 ends the accept loop, by rethrowing. Every other transport error
                     // is counted and the loop keeps accepting.
-                    if (var10.getType() == 6) {
+                    if (e.getType() == NativeTransport.CLOSED) {
                         Logs.info(this.logTag, "Server Socket exception. Exiting accept()");
-                        throw var10;
+                        throw e;
                     }
                     continue;
                 }
@@ -132,10 +132,10 @@ public class ThreadPoolServiceRouter {
                     // execution is rejected it is removed here, and the client gets 504 before it
                     // is closed.
                     Dispatcher.execute(this.logTag + connectionIdSuffix(client), handler);
-                } catch (RejectedExecutionException var11) {
+                } catch (RejectedExecutionException e) {
                     Logs.recordMetric(metrics, timerName, Logs.Metrics.MetricName.REMOVE_TIMER, 0.0D);
                     Logs.recordMetric(metrics, null, Logs.Metrics.MetricName.RECORD, 0.0D);
-                    Logs.error(this.logTag, "Execution Rejected, this should not be possible if shutdowns are called correctly", var11);
+                    Logs.error(this.logTag, "Execution Rejected, this should not be possible if shutdowns are called correctly", e);
                     if (client instanceof WhisperLinkTransport) {
                         ((WhisperLinkTransport) client).setStatusCode(504);
                     }
@@ -144,14 +144,14 @@ public class ThreadPoolServiceRouter {
                     }
                 }
             }
-        } catch (Exception var12) {
-            Logs.severe(this.logTag, "Exception while Serving...", var12);
-            throw var12;
+        } catch (Exception e) {
+            Logs.severe(this.logTag, "Exception while Serving...", e);
+            throw e;
         } finally {
             try {
                 Logs.recordMetric(metrics, null, Logs.Metrics.MetricName.RECORD, 0.0D);
-            } catch (Exception var8) {
-                Logs.error(this.logTag, "Metrics bug", var8);
+            } catch (Exception e) {
+                Logs.error(this.logTag, "Metrics bug", e);
             }
         }
 
@@ -258,20 +258,20 @@ public class ThreadPoolServiceRouter {
                         this.output.flush();
                         Logs.recordMetric(this.metrics, this.timerName, Logs.Metrics.MetricName.STOP_TIMER, 0.0D);
                     }
-                } catch (TTransportException var9) {
+                } catch (TTransportException e) {
                     Logs.recordMetric(this.metrics, this.timerName, Logs.Metrics.MetricName.REMOVE_TIMER, 0.0D);
                     // Thrift END_OF_FILE (4) and NOT_OPEN (1) are treated as a normal close by the
                     // peer. Other types are logged as errors.
-                    if (var9.getType() == 4) {
-                        Logs.debug("TThreadPoolServiceRouter.TransportBridge", this.label + " closed connection. EOF Reached. Message : " + var9.getMessage());
-                    } else if (var9.getType() == 1) {
-                        Logs.debug("TThreadPoolServiceRouter.TransportBridge", this.label + " closed connection. Socket Not Open. Message : " + var9.getMessage());
+                    if (e.getType() == TTransportException.END_OF_FILE) {
+                        Logs.debug("TThreadPoolServiceRouter.TransportBridge", this.label + " closed connection. EOF Reached. Message : " + e.getMessage());
+                    } else if (e.getType() == TTransportException.NOT_OPEN) {
+                        Logs.debug("TThreadPoolServiceRouter.TransportBridge", this.label + " closed connection. Socket Not Open. Message : " + e.getMessage());
                     } else {
-                        Logs.error("TThreadPoolServiceRouter.TransportBridge", "Transport error on " + this.label, var9);
+                        Logs.error("TThreadPoolServiceRouter.TransportBridge", "Transport error on " + this.label, e);
                     }
-                } catch (Exception var10) {
+                } catch (Exception e) {
                     Logs.recordMetric(this.metrics, this.timerName, Logs.Metrics.MetricName.REMOVE_TIMER, 0.0D);
-                    Logs.error("TThreadPoolServiceRouter.TransportBridge", "Error occurred during processing of message in " + this.label + " message:" + var10.getMessage(), var10);
+                    Logs.error("TThreadPoolServiceRouter.TransportBridge", "Error occurred during processing of message in " + this.label + " message:" + e.getMessage(), e);
                 } finally {
                     // Both sides are closed however the copy ended.
                     this.output.close();
@@ -315,8 +315,8 @@ public class ThreadPoolServiceRouter {
                     associatedConnection.open();
                     ThreadPoolServiceRouter.this.retryPolicy.executeAsync("Assoc-Svc:" + client.getConnectionId(), new ThreadPoolServiceRouter.TransportBridge(client.getAssociated(), associatedConnection, "External(Associated)->Service"));
                 }
-            } catch (RejectedExecutionException var5) {
-                Logs.error(ThreadPoolServiceRouter.this.logTag, "Transport bridge thread pool full. Connection Id: " + client.getConnectionId() + " Cannot execute connection :" + var5.getMessage());
+            } catch (RejectedExecutionException e) {
+                Logs.error(ThreadPoolServiceRouter.this.logTag, "Transport bridge thread pool full. Connection Id: " + client.getConnectionId() + " Cannot execute connection :" + e.getMessage());
                 throw new WPTException(1001);
             }
         }
@@ -430,28 +430,28 @@ public class ThreadPoolServiceRouter {
                         Logs.recordMetric(this.metricsContext, timerName, Logs.Metrics.MetricName.STOP_TIMER, 0.0D);
                         connected = true;
                         break;
-                    } catch (WPTException var19) {
-                        Logs.recordMetric(this.metricsContext, String.format("%s%s_%s", "ROUTER_WPTE_ERROR_CODE_", var19.getType(), ThreadPoolServiceRouter.this.channelName), Logs.Metrics.MetricName.COUNTER, 1.0D);
+                    } catch (WPTException e) {
+                        Logs.recordMetric(this.metricsContext, String.format("%s%s_%s", "ROUTER_WPTE_ERROR_CODE_", e.getType(), ThreadPoolServiceRouter.this.channelName), Logs.Metrics.MetricName.COUNTER, 1.0D);
                         Logs.recordMetric(this.metricsContext, timerName, Logs.Metrics.MetricName.REMOVE_TIMER, 0.0D);
                         // WPTException 1002 maps to status 503 and every other type to 500. Both
                         // rethrow without retrying, so a full bridge pool (1001 from
                         // bridgeConnections) ends as 500.
-                        if (var19.getType() != 1002) {
+                        if (e.getType() != 1002) {
                             client.setStatusCode(500);
                         } else {
                             client.setStatusCode(503);
                         }
 
-                        throw var19;
-                    } catch (TTransportException var20) {
+                        throw e;
+                    } catch (TTransportException e) {
                         Logs.recordMetric(this.metricsContext, timerName, Logs.Metrics.MetricName.REMOVE_TIMER, 0.0D);
                         // Only NOT_OPEN (type 1) counts as a missing service and leads to
                         // deregistration and a retry. Any other transport error sets status 500
                         // and fails at once.
-                        if (var20.getType() != 1) {
-                            Logs.recordMetric(this.metricsContext, String.format("%s%s_%s", "ROUTER_TTE_ERROR_CODE_", var20.getType(), ThreadPoolServiceRouter.this.channelName), Logs.Metrics.MetricName.COUNTER, 1.0D);
+                        if (e.getType() != TTransportException.NOT_OPEN) {
+                            Logs.recordMetric(this.metricsContext, String.format("%s%s_%s", "ROUTER_TTE_ERROR_CODE_", e.getType(), ThreadPoolServiceRouter.this.channelName), Logs.Metrics.MetricName.COUNTER, 1.0D);
                             client.setStatusCode(500);
-                            throw var20;
+                            throw e;
                         }
 
                         Logs.info(ThreadPoolServiceRouter.this.logTag, "Unable to connect to service, deregistering: " + serviceInfo);
@@ -471,8 +471,8 @@ public class ThreadPoolServiceRouter {
                     client.setStatusCode(500);
                     throw new TTransportException("Can't connect to the service after retry, sid=" + sid);
                 }
-            } catch (Exception var21) {
-                Logs.warn(ThreadPoolServiceRouter.this.logTag, "Connection received but execution failed", var21);
+            } catch (Exception e) {
+                Logs.warn(ThreadPoolServiceRouter.this.logTag, "Connection received but execution failed", e);
                 if (service != null) {
                     service.close();
                 }

@@ -18,7 +18,7 @@ public class BridgeTransport extends ForwardingTransport {
     public boolean clientOpened;
 
     public BridgeTransport(wd.e_2 inner) {
-        this(inner, (Device)null, true);
+        this(inner, null, true);
     }
 
     public BridgeTransport(wd.e_2 inner, Device delegate) {

@@ -68,13 +68,13 @@ public class ForwardingTransport extends wd.e_2 {
     }
 
     @Override
-    public int k(byte[] firstBuffer, int bufferSize, int length) throws TTransportException {
+    public int k(byte[] buf, int off, int len) throws TTransportException {
         // A TTransportException whose getType() is 4 becomes a return of -1; any other is rethrown. l()
         // does the same.
         try {
-            return this.inner.k(firstBuffer, bufferSize, length);
+            return this.inner.k(buf, off, len);
         } catch (TTransportException e) {
-            if(e.getType() == 4) {
+            if(e.getType() == TTransportException.END_OF_FILE) {
                 return -1;
             } else {
                 throw e;
@@ -83,11 +83,11 @@ public class ForwardingTransport extends wd.e_2 {
     }
 
     @Override
-    public int l(byte[] firstBuffer, int bufferSize, int length) throws TTransportException {
+    public int l(byte[] buf, int off, int len) throws TTransportException {
         try {
-            return this.inner.l(firstBuffer, bufferSize, length);
+            return this.inner.l(buf, off, len);
         } catch (TTransportException e) {
-            if(e.getType() == 4) {
+            if(e.getType() == TTransportException.END_OF_FILE) {
                 return -1;
             } else {
                 throw e;
@@ -96,7 +96,7 @@ public class ForwardingTransport extends wd.e_2 {
     }
 
     @Override
-    public void n(byte[] firstBuffer, int bufferSize, int length) throws TTransportException {
-        this.inner.n(firstBuffer, bufferSize, length);
+    public void n(byte[] buf, int off, int len) throws TTransportException {
+        this.inner.n(buf, off, len);
     }
 }

@@ -77,7 +77,7 @@ public class TransportManager {
      * (channel) to use, and an empty tag means any usable route. ignore holds factory names to
      * skip.
      */
-    public TransportResult openTransport(Device dev, Description sd, String tag, String token, int pkg, TransportParams params, Set<String> ignore, ApiLevel apiLevel) throws TTransportException {
+    public TransportResult openTransport(Device dev, Description sd, String tag, String token, int port, TransportParams params, Set<String> ignore, ApiLevel apiLevel) throws TTransportException {
         ConnectionInfo con;
         Device destDev;
         // A null or empty dev is treated as the local device. Both ends become the local device,
@@ -118,26 +118,24 @@ public class TransportManager {
                 con.getDestination().getRoutes().put(tag, params.getRoute());
             }
         } else {
-            ConnectionInfo con2 = new ConnectionInfo();
-            con2.setSource(TransportUtils.getLocalDevice(true));
-            con2.setDestination(con2.getSource());
+            con = new ConnectionInfo();
+            con.setSource(TransportUtils.getLocalDevice(true));
+            con.setDestination(con.getSource());
             destDev = dev;
-            con = con2;
         }
         // Bridge services take the internal path even for a remote device. The device is only
         // attached to the wrapper.
         if (isBridgeService(sd)) {
             Logger.debug("TTransportManager", String.format("Get transport for bridge service %s", new Object[]{sd.getSid()}));
-            return wrapWithRoute(destDev, sd, pkg, ignore);
+            return wrapWithRoute(destDev, sd, port, ignore);
         }
-        // The backup port defaults to pkg, and params overrides it. For example, pkg 4000 with a
+        // The backup port defaults to port, and params overrides it. For example, port 4000 with a
         // params port of 4443 gives secPort 4443.
-        int backupPort = pkg;
+        int backupPort = port;
         if (params != null) {
             backupPort = params.getPort();
         }
-        TransportParams params2 = params;
-        return buildTransport(con, sd, tag, token, pkg, backupPort, params2, ignore);
+        return buildTransport(con, sd, tag, token, port, backupPort, params, ignore);
     }
 
     /**
@@ -298,19 +296,18 @@ public class TransportManager {
      */
     public TransportResult createExternalTransport(Device dest, String channel, int port, int secPort, boolean secure, Set<String> ignore) throws TTransportException {
         wd.e_2 delegateTransport;
-        BridgeService f;
         if (dest == null || dest.getRouteCount() == 0) {
             Logger.error("TTransportManager", "Unable to get external transport, device or routes is null, channel=" + channel);
             return null;
         }
-        BridgeService f2 = findChannelFactory(dest, channel, ignore);
-        if (f2 == null) {
+        BridgeService f = findChannelFactory(dest, channel, ignore);
+        if (f == null) {
             Logger.error("TTransportManager", "Unable to get external transport, channel factory is null, channel=" + channel);
             return null;
         }
         // The route is fetched by the chosen factory's name. With an empty channel, that name
         // comes from whichever connected factory was picked.
-        Route route = dest.getRoutes().get(f2.getName());
+        Route route = dest.getRoutes().get(f.getName());
         if (route == null) {
             Logger.error("TTransportManager", "Unable to get external transport, route info null, channel=" + channel);
             return null;
@@ -321,10 +318,8 @@ public class TransportManager {
         // A secure request goes to openConnection and a plain one to acceptConnection, with the
         // same request.
         if (secure) {
-            f = f2;
-            delegateTransport = f2.openConnection(request);
+            delegateTransport = f.openConnection(request);
         } else {
-            f = f2;
             delegateTransport = f.acceptConnection(request);
         }
         return new TransportResult(delegateTransport, f.getName());
@@ -400,11 +395,10 @@ public class TransportManager {
         if (TransportUtils.isSecure(sd.security)) {
             st = f.openServerChannel(sd.sid, port < 0 ? 0 : port);
         } else {
-            wd.c_2 st2 = f.openServerSocket(sd.sid, port < 0 ? 0 : port);
+            st = f.openServerSocket(sd.sid, port < 0 ? 0 : port);
             if (isBridgeService(sd)) {
-                st2 = new BridgeTransportFactory(st2);
+                st = new BridgeTransportFactory(st);
             }
-            st = st2;
         }
         // Already-wrapped server transports are returned as is, so they are not wrapped a second
         // time.
@@ -514,8 +508,8 @@ public class TransportManager {
      * A null channel resolves to the local device id. Failure gives a result with null transport
      * and null channel, not null.
      */
-    public final TransportResult wrapWithRoute(Device dev, Description sd, int pkg, Set<String> ignore) throws TTransportException {
-        TransportResult internalTransport = openInternalTransport(sd, null, pkg, ignore);
+    public final TransportResult wrapWithRoute(Device dev, Description sd, int port, Set<String> ignore) throws TTransportException {
+        TransportResult internalTransport = openInternalTransport(sd, null, port, ignore);
         if (internalTransport != null) {
             return new TransportResult(new BridgeTransport(internalTransport.transport, dev), internalTransport.channelId);
         }
@@ -526,19 +520,19 @@ public class TransportManager {
      * Local destinations use the internal path. Remote ones use the external path, and only remote
      * ones decide secure and look up an associated id.
      */
-    public final TransportResult buildTransport(ConnectionInfo con, Description sd, String tag, String token, int pkg, int secPort, TransportParams params, Set<String> ignore) throws TTransportException {
+    public final TransportResult buildTransport(ConnectionInfo con, Description sd, String tag, String token, int port, int secPort, TransportParams params, Set<String> ignore) throws TTransportException {
         Device destDev = con.getDestination();
         boolean secure = false;
         TransportResult res;
         String associatedId;
         if (isLocalDevice(destDev)) {
             Logger.debug("TTransportManager", String.format("Get transport for local device %s", new Object[]{sd.getSid()}));
-            res = openInternalTransport(sd, tag, pkg, ignore);
+            res = openInternalTransport(sd, tag, port, ignore);
             associatedId = null;
         } else {
             Logger.debug("TTransportManager", String.format("Get transport for remote device %s", new Object[]{sd.getSid() + "; channel:" + tag}));
             secure = TransportUtils.requiresSecure(sd.getSecurity());
-            res = createExternalTransport(destDev, tag, pkg, secPort, secure, ignore);
+            res = createExternalTransport(destDev, tag, port, secPort, secure, ignore);
             if (res != null) {
                 associatedId = getAssociatedId(params);
             } else {
@@ -581,7 +575,7 @@ public class TransportManager {
         return new TransportResult(plain, res.channelId);
     }
 
-    public TransportResult openTransportLevel1(Device dev, Description sd, String destPipe, String token, int pkg, TransportParams params, Set<String> ignore) throws TTransportException {
-        return openTransport(dev, sd, destPipe, token, pkg, params, ignore, ApiLevel.API_LEVEL1);
+    public TransportResult openTransportLevel1(Device dev, Description sd, String destPipe, String token, int port, TransportParams params, Set<String> ignore) throws TTransportException {
+        return openTransport(dev, sd, destPipe, token, port, params, ignore, ApiLevel.API_LEVEL1);
     }
 }
