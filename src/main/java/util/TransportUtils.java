@@ -105,12 +105,12 @@ public class TransportUtils {
         return new ClientHandle<>(new DiscoveryServiceClient(protocol, protocol), result.transport);
     }
 
-    public static String getDefaultDevice() {
+    public static String getLocalDeviceId() {
         return ServiceSource.getInstance().getDeviceId();
     }
 
     public static boolean isLocalDevice(Device device) {
-        return device != null && getDefaultDevice().equals(device.getId());
+        return device != null && getLocalDeviceId().equals(device.getId());
     }
 
     public static Device findDeviceById(String uuid) {

@@ -209,7 +209,7 @@ public class ConnectionInfo implements c_2, Serializable {
     }
 
     public int hashCode() {
-        boolean z = true;
+        boolean is_present_sourceServicesHash = true;
         HashCodeBuilder hashBuilder = new HashCodeBuilder();
         boolean is_present_destination = this.destination != null;
         hashBuilder.append(is_present_destination);
@@ -222,10 +222,10 @@ public class ConnectionInfo implements c_2, Serializable {
             hashBuilder.append(this.source);
         }
         if (this.sourceServicesHash == null) {
-            z = false;
+            is_present_sourceServicesHash = false;
         }
-        hashBuilder.append(z);
-        if (z) {
+        hashBuilder.append(is_present_sourceServicesHash);
+        if (is_present_sourceServicesHash) {
             hashBuilder.append(this.sourceServicesHash);
         }
         // The version is always hashed with a true presence flag, which matches write always

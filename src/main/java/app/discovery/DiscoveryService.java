@@ -45,10 +45,7 @@ public interface DiscoveryService {
 
   public void deregisterDataExporter(Description exporterDesc) throws TException;
 
-  /**
-   * Here sid is a Description, not a String as in getConnectionInfo and getAppId.
-   */
-  public void searchAll(Description sid, List<String> supportedTransports, boolean includeBonjour) throws TException;
+  public void searchAll(Description filter, List<String> explorerIds, boolean includeBonjour) throws TException;
 
   public void removeRegistrarListener(DeviceCallback listener) throws TException;
 
@@ -62,12 +59,12 @@ public interface DiscoveryService {
 
   public void registerDataExporter(Description exporterDesc, List<String> supportedTransports) throws TException;
 
-  public void search(Description sid, List<String> supportedTransports) throws TException;
+  public void search(Description filter, List<String> explorerIds) throws TException;
 
   public void deregisterService(Description desc) throws TException;
 
-  public void cancelSearch(List<String> supportedTransports) throws TException;
+  public void cancelSearch(List<String> explorerIds) throws TException;
 
-  public void setDiscoverable(boolean discoverable, int timeout, List<String> supportedTransports) throws TException;
+  public void setDiscoverable(boolean discoverable, int timeout, List<String> explorerIds) throws TException;
 
 }

@@ -497,14 +497,14 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   }
 
   /**
-   * Sends sid, supportedTransports and includeBonjour in one args struct and waits for the empty
+   * Sends filter, explorerIds and includeBonjour in one args struct and waits for the empty
    * reply before returning.
    */
   @Override
-  public void searchAll(Description sid, List<String> supportedTransports, boolean includeBonjour) throws TException
+  public void searchAll(Description filter, List<String> explorerIds, boolean includeBonjour) throws TException
   {
     oprot_.H(new ud.h_2("searchAll", (byte) 1, ++seqid_));
-    SearchAllArgs args = new SearchAllArgs(sid, supportedTransports, includeBonjour);
+    SearchAllArgs args = new SearchAllArgs(filter, explorerIds, includeBonjour);
     args.write(oprot_);
     oprot_.I();
     oprot_.a().c();
@@ -699,10 +699,10 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
    * Same as searchAll without the includeBonjour argument.
    */
   @Override
-  public void search(Description sid, List<String> supportedTransports) throws TException
+  public void search(Description filter, List<String> explorerIds) throws TException
   {
     oprot_.H(new ud.h_2("search", (byte) 1, ++seqid_));
-    SearchArgs args = new SearchArgs(sid, supportedTransports);
+    SearchArgs args = new SearchArgs(filter, explorerIds);
     args.write(oprot_);
     oprot_.I();
     oprot_.a().c();
@@ -750,13 +750,13 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   }
 
   /**
-   * Sends only supportedTransports. The reply carries no result.
+   * Sends only explorerIds. The reply carries no result.
    */
   @Override
-  public void cancelSearch(List<String> supportedTransports) throws TException
+  public void cancelSearch(List<String> explorerIds) throws TException
   {
     oprot_.H(new ud.h_2("cancelSearch", (byte) 1, ++seqid_));
-    CancelSearchArgs args = new CancelSearchArgs(supportedTransports);
+    CancelSearchArgs args = new CancelSearchArgs(explorerIds);
     args.write(oprot_);
     oprot_.I();
     oprot_.a().c();
@@ -780,10 +780,10 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
    * timeout is sent unchanged as an int, with no range check on this side.
    */
   @Override
-  public void setDiscoverable(boolean discoverable, int timeout, List<String> supportedTransports) throws TException
+  public void setDiscoverable(boolean discoverable, int timeout, List<String> explorerIds) throws TException
   {
     oprot_.H(new ud.h_2("setDiscoverable", (byte) 1, ++seqid_));
-    SetDiscoverableArgs args = new SetDiscoverableArgs(discoverable, timeout, supportedTransports);
+    SetDiscoverableArgs args = new SetDiscoverableArgs(discoverable, timeout, explorerIds);
     args.write(oprot_);
     oprot_.I();
     oprot_.a().c();

@@ -128,7 +128,7 @@ public class DiscoveryUtil {
                 String filterKey = discoveryContext.getFilterKey();
                 DeviceServiceApi api = session.execute((new Requests.Builder())
                         .withName("FILTERED_CHANNELS")
-                        .withValue((Route)device.getRoutes().get(filterKey))
+                        .withValue(device.getRoutes().get(filterKey))
                         .build());
 
                 // The "cloud" route is removed from the local device before it is sent.
@@ -143,7 +143,7 @@ public class DiscoveryUtil {
                 }
 
 
-                services = api.exchangeDeviceServices(new DeviceServices(localDevice, Hub.getInstance().getRegistry().getLocalDevice()), discoveryContext.getId());
+                services = api.exchangeDeviceServices(new DeviceServices(localDevice, Hub.getInstance().getRegistry().getLocalServices()), discoveryContext.getId());
                 if(services != null) {
                     // The returned device keeps only the route for routeId, taken from the device
                     // argument.
@@ -183,7 +183,7 @@ public class DiscoveryUtil {
     public static boolean hasCloudRoute(Device device) {
         // A null device or route map yields false; otherwise the result depends on the cloud route
         // and DiscoveryPolicy.
-        return device == null?false:(device.getRoutes() == null?false:(!device.getRoutes().containsKey("cloud")?false:DiscoveryPolicy.isAllowed(((Route)device.getRoutes().get("cloud")).getUri())));
+        return device == null?false:(device.getRoutes() == null?false:(!device.getRoutes().containsKey("cloud")?false:DiscoveryPolicy.isAllowed(device.getRoutes().get("cloud").getUri())));
     }
 
     /**
@@ -195,10 +195,10 @@ public class DiscoveryUtil {
         if(updated || notifyOnDeviceUpdate) {
             List<Description> storedServices = serviceStore.getServices(device.getId());
             Logger.info("DiscoveryUtil", "Device found with known services. Services Count: " + storedServices.size());
-            Iterator<Description> exchangedDeviceId = storedServices.iterator();
+            Iterator<Description> storedIterator = storedServices.iterator();
 
-            while(exchangedDeviceId.hasNext()) {
-                Description service = exchangedDeviceId.next();
+            while(storedIterator.hasNext()) {
+                Description service = storedIterator.next();
                 deviceListener.addService(discoveryContext, service, device);
             }
 

@@ -288,7 +288,7 @@ public class ExtendedInfo implements c_2, Serializable {
      */
     @Override
     public int hashCode() {
-        int i = 1;
+        boolean is_present_capabilities = true;
         HashCodeBuilder builder = new HashCodeBuilder();
         boolean present = this.deviceClassMajor != null;
         builder.append(present);
@@ -320,13 +320,11 @@ public class ExtendedInfo implements c_2, Serializable {
         if (present) {
             builder.append(this.osMinor);
         }
-        // i stays 1 unless capabilities is null. It only serves as the presence flag for the last
-        // field.
         if (this.capabilities == null) {
-            i = 0;
+            is_present_capabilities = false;
         }
-        builder.append(i != 0);
-        if (i != 0) {
+        builder.append(is_present_capabilities);
+        if (is_present_capabilities) {
             builder.append(this.capabilities);
         }
         return builder.toHashCode();

@@ -202,7 +202,7 @@ public class ServiceEndpointData implements c_2, Serializable {
      * differently. This follows the same null rule as isEqualTo.
      */
     public int hashCode() {
-        boolean z = true;
+        boolean is_present_channelIds = true;
         HashCodeBuilder hashBuilder = new HashCodeBuilder();
         boolean is_present_device = this.device != null;
         hashBuilder.append(is_present_device);
@@ -215,10 +215,10 @@ public class ServiceEndpointData implements c_2, Serializable {
             hashBuilder.append(this.serviceDescription);
         }
         if (this.channelIds == null) {
-            z = false;
+            is_present_channelIds = false;
         }
-        hashBuilder.append(z);
-        if (z) {
+        hashBuilder.append(is_present_channelIds);
+        if (is_present_channelIds) {
             hashBuilder.append(this.channelIds);
         }
         return hashBuilder.toHashCode();

@@ -167,7 +167,7 @@ public class UserInfo implements c_2, Serializable {
      * isEqualTo.
      */
     public int hashCode() {
-        boolean z = true;
+        boolean is_present_lastName = true;
         HashCodeBuilder hashBuilder = new HashCodeBuilder();
         boolean is_present_userId = this.userId != null;
         hashBuilder.append(is_present_userId);
@@ -180,10 +180,10 @@ public class UserInfo implements c_2, Serializable {
             hashBuilder.append(this.firstName);
         }
         if (this.lastName == null) {
-            z = false;
+            is_present_lastName = false;
         }
-        hashBuilder.append(z);
-        if (z) {
+        hashBuilder.append(is_present_lastName);
+        if (is_present_lastName) {
             hashBuilder.append(this.lastName);
         }
         return hashBuilder.toHashCode();

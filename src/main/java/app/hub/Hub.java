@@ -58,7 +58,7 @@ public class Hub {
      * The services this device offers.
      */
     public interface Registry {
-        List<Description> getLocalDevice();
+        List<Description> getLocalServices();
     }
 
     /**
@@ -276,7 +276,7 @@ public class Hub {
      */
     public TTransport openTransport(final Device device, final String sid) throws TException {
         return call(() -> {
-            Description service = registrar.getServiceStore().find(device == null ? TransportUtils.getDefaultDevice() : device.getId(), sid);
+            Description service = registrar.getServiceStore().find(device == null ? TransportUtils.getLocalDeviceId() : device.getId(), sid);
             if (service == null) {
                 service = new Description();
                 service.sid = sid;

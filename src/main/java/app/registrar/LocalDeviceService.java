@@ -69,7 +69,7 @@ public class LocalDeviceService extends ServiceBase implements DeviceServiceApi 
 
     @Override
     public Description getLocalService(String sid) throws TException {
-        for (Description service : Hub.getInstance().getRegistry().getLocalDevice()) {
+        for (Description service : Hub.getInstance().getRegistry().getLocalServices()) {
             if (service.getSid().equals(sid)) {
                 return service;
             }
@@ -79,7 +79,7 @@ public class LocalDeviceService extends ServiceBase implements DeviceServiceApi 
 
     @Override
     public DeviceServices getDeviceServices() {
-        return new DeviceServices(getFullDeviceInfo(), Hub.getInstance().getRegistry().getLocalDevice());
+        return new DeviceServices(getFullDeviceInfo(), Hub.getInstance().getRegistry().getLocalServices());
     }
 
     @Override
@@ -96,7 +96,7 @@ public class LocalDeviceService extends ServiceBase implements DeviceServiceApi 
     @Override
     public DeviceServices getDeviceServicesBySid(String sid) {
         List<Description> services = new ArrayList<>();
-        for (Description service : Hub.getInstance().getRegistry().getLocalDevice()) {
+        for (Description service : Hub.getInstance().getRegistry().getLocalServices()) {
             if (service.getSid().equals(sid)) {
                 services.add(service);
             }

@@ -244,10 +244,10 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
      * Opens a transport to the registered service with the given id.
      *
      * @param sid  the service id
-     * @param queueSize unused
+     * @param version unused
      * @return the transport, or null if the service is not registered
      */
-    public TTransport openServiceTransport(String sid, int queueSize)
+    public TTransport openServiceTransport(String sid, int version)
     throws TTransportException {
 
     	RegisteredService registration = serviceRecords.get(sid);
@@ -281,7 +281,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
         Logger.debug(LOG_TAG, "Obtained internal channel :" + factory.getName());
         wd.e_2 tx;
 		// Descriptions that require security get a client channel, as their service listens on a
-		// server channel; all others get a client socket. queueSize is not passed on.
+		// server channel; all others get a client socket. version is not passed on.
 		if (TransportUtils.isSecure(registration.description.getSecurity())) {
 			tx = factory.openClientChannel(sid, 0);
 		}
@@ -316,7 +316,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
     public Description getServiceDescription(String sid) throws TException {
 
         // Never returns null. Callers detect an unknown service by the "SERVICE_UNKNOWN" sid.
-        Description description = serviceStore.find(TransportUtils.getDefaultDevice(), sid);
+        Description description = serviceStore.find(TransportUtils.getLocalDeviceId(), sid);
         if (description == null) {
         	description = new Description();
         	description.sid = "SERVICE_UNKNOWN";
@@ -675,7 +675,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
         Description desc = starter.getDescription();
         boolean valid =  false;
         // services with restricted visibility must come from a whitelisted package
-        if (isAnnounceable(desc)){
+        if (isRestricted(desc)){
             valid = isPackageWhitelisted(starter.getAppId());
         }
         else {
@@ -1098,7 +1098,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 	}
 	
 	public final void removeServiceFromStore(String cbId){
-        serviceStore.remove(TransportUtils.getDefaultDevice(), cbId);
+        serviceStore.remove(TransportUtils.getLocalDeviceId(), cbId);
 	}
 
 
@@ -1332,7 +1332,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 	 * @param desc the service description
 	 * @return true if the service has the restricted scope.
 	 */
-	public final boolean isAnnounceable(Description desc) {
+	public final boolean isRestricted(Description desc) {
 		boolean result = false;
 		int accessLevel = desc.getAccessLevel();
         

@@ -82,7 +82,7 @@ public class ServiceStore {
      * Forgets every device but this one.
      */
     public void clearRemote() {
-        String local = TransportUtils.getDefaultDevice();
+        String local = TransportUtils.getLocalDeviceId();
         devices.keySet().retainAll(Collections.singleton(local));
         services.keySet().retainAll(Collections.singleton(local));
         unavailable.clear();
@@ -123,7 +123,7 @@ public class ServiceStore {
     }
 
     public List<Description> getLocal() {
-        return getServices(TransportUtils.getDefaultDevice());
+        return getServices(TransportUtils.getLocalDeviceId());
     }
 
     public String getServicesHash() {

@@ -73,22 +73,22 @@ public abstract class HeaderProtocol extends ud.i_2 {
 
     @Override
     public void v(boolean b) throws TException {
-        throw new TProtocolException(5, "Cannot write boolean to headers");
+        throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot write boolean to headers");
     }
 
     @Override
     public void A(short i16) throws TException {
-        throw new TProtocolException(5, "Cannot write i16 to headers");
+        throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot write i16 to headers");
     }
 
     @Override
     public void B(int i32) throws TException {
-        throw new TProtocolException(5, "Cannot write i32 to headers");
+        throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot write i32 to headers");
     }
 
     @Override
     public void C(long i64) throws TException {
-        throw new TProtocolException(5, "Cannot write i64 to headers");
+        throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot write i64 to headers");
     }
 
     /**
@@ -143,27 +143,27 @@ public abstract class HeaderProtocol extends ud.i_2 {
 
     @Override
     public boolean c() throws TException {
-        throw new TProtocolException(5, "Cannot read boolean from headers");
+        throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot read boolean from headers");
     }
 
     @Override
     public byte d() throws TException {
-        throw new TProtocolException(5, "Cannot read byte from headers");
+        throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot read byte from headers");
     }
 
     @Override
     public short h() throws TException {
-        throw new TProtocolException(5, "Cannot read i16 from headers");
+        throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot read i16 from headers");
     }
 
     @Override
     public int i() throws TException {
-        throw new TProtocolException(5, "Cannot read i32 from headers");
+        throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot read i32 from headers");
     }
 
     @Override
     public long j() throws TException {
-        throw new TProtocolException(5, "Cannot read i64 from headers");
+        throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot read i64 from headers");
     }
 
     @Override
@@ -219,7 +219,7 @@ public abstract class HeaderProtocol extends ud.i_2 {
                     throw new TException("Unknown state reading header");
             }
         }
-        throw new TProtocolException(1, "Header data too long.");
+        throw new TProtocolException(TProtocolException.INVALID_DATA, "Header data too long.");
     }
 
     @Override
@@ -238,7 +238,7 @@ public abstract class HeaderProtocol extends ud.i_2 {
 
     @Override
     public java.nio.ByteBuffer b() throws TException {
-        throw new TProtocolException(5, "Cannot read binary data from headers");
+        throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot read binary data from headers");
     }
 
     @Override

@@ -38,12 +38,12 @@ public class HttpResponseProtocol extends HeaderProtocol {
                             return 2;
                         }
                     default:
-                        throw new TProtocolException(1, "Unknown state reading header.");
+                        throw new TProtocolException(TProtocolException.INVALID_DATA, "Unknown state reading header.");
                 }
             }
-            throw new TProtocolException(1, "Response header text too long");
+            throw new TProtocolException(TProtocolException.INVALID_DATA, "Response header text too long");
         } else {
-            throw new TWPProtocolException(this.buffer[0], 1, "Response header must start with HTTP");
+            throw new TWPProtocolException(this.buffer[0], TProtocolException.INVALID_DATA, "Response header must start with HTTP");
         }
     }
 }
