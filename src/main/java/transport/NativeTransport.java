@@ -4,13 +4,15 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 
 import org.apache.thrift.transport.TServerSocket;
+import org.apache.thrift.transport.TServerTransport;
+import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
 /**
  * A server socket bound to an address and port (port 0: any free one). Once closed, accept fails
  * with type CLOSED, which ends a router's accept loop.
  */
-public class NativeTransport extends wd.c_2 {
+public class NativeTransport extends TServerTransport {
     public static final int CLOSED = 6;
     public final TServerSocket socket;
     private final ServerSocket bound;
@@ -25,9 +27,9 @@ public class NativeTransport extends wd.c_2 {
     }
 
     @Override
-    public wd.e_2 b() throws TTransportException {
+    protected TTransport acceptImpl() throws TTransportException {
         try {
-            return wd.e_2.of(socket.accept());
+            return socket.accept();
         } catch (TTransportException e) {
             if (bound.isClosed()) {
                 throw new TTransportException(CLOSED, "Server socket closed");
@@ -37,17 +39,17 @@ public class NativeTransport extends wd.c_2 {
     }
 
     @Override
-    public void c() {
+    public void close() {
         socket.close();
     }
 
     @Override
-    public void d() {
+    public void interrupt() {
         socket.close();
     }
 
     @Override
-    public void e() throws TTransportException {
+    public void listen() throws TTransportException {
         socket.listen();
     }
 }

@@ -38,7 +38,7 @@ public class WhisperLinkTransport extends ForwardingTransport {
      * @param serviceName the channel service that accepted the connection
      * @param direct      whether applications reach that service directly, not through a router
      */
-    public WhisperLinkTransport(wd.e_2 inner, String head, String serviceName, boolean direct) {
+    public WhisperLinkTransport(TTransport inner, String head, String serviceName, boolean direct) {
         super(inner);
         this.serviceName = serviceName;
         this.direct = direct;
@@ -138,14 +138,22 @@ public class WhisperLinkTransport extends ForwardingTransport {
         respond(200);
     }
 
+    /**
+     * An accepted connection arrives open; it cannot be opened again.
+     */
+    @Override
+    public void open() throws TTransportException {
+        throw new TTransportException(TTransportException.NOT_OPEN, "Cannot open an accepted connection");
+    }
+
     private void respond(int status) {
         if (responded) {
             return;
         }
         responded = true;
         try {
-            new HttpResponseProtocol(this.inner).J("HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\n\r\n");
-            this.inner.c();
+            new HttpResponseProtocol(this.inner).writeString("HTTP/1.1 " + status + (status == 200 ? " OK" : " Error") + "\r\n\r\n");
+            this.inner.flush();
         } catch (TException e) {
             Logger.debug("WhisperLinkTransport", "Status " + status + " not sent: " + e.getMessage());
         }
@@ -155,11 +163,11 @@ public class WhisperLinkTransport extends ForwardingTransport {
      * A read cut short by closing the connection ends the stream, as when the far end closes it.
      */
     @Override
-    public int k(byte[] buf, int off, int len) throws TTransportException {
+    public int read(byte[] buf, int off, int len) throws TTransportException {
         try {
-            return super.k(buf, off, len);
+            return super.read(buf, off, len);
         } catch (TTransportException e) {
-            if (!i()) {
+            if (!isOpen()) {
                 return -1;
             }
             throw e;
@@ -170,10 +178,10 @@ public class WhisperLinkTransport extends ForwardingTransport {
      * A status set on a connection that was never made is sent before it closes.
      */
     @Override
-    public void a() {
+    public void close() {
         if (statusCode != 0) {
             respond(statusCode);
         }
-        super.a();
+        super.close();
     }
 }

@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TType;
 
   /**
@@ -21,7 +23,7 @@ import org.apache.thrift.protocol.TType;
   }
 
   public void read(ud.i_2 protocol) throws TException {
-    protocol.t();
+    protocol.readStructBegin();
     while (true) {
       ud.d_2 fieldHeader = protocol.f();
       byte type = fieldHeader.b;
@@ -33,22 +35,22 @@ import org.apache.thrift.protocol.TType;
         case 1:
   if (type ==TType.MAP) {
     {
-        ud.g_2 _map42 = protocol.m();
+        TMap _map42 = protocol.readMapBegin();
         // Twice the announced count, e.g. 4 pairs give capacity 8. A repeated key keeps the last
         // value, and a zero count gives an empty map rather than null.
-        filter = new HashMap<String, String>(2*_map42.c);
-        for (int _i43 = 0; _i43 < _map42.c; _i43++)
+        filter = new HashMap<String, String>(2*_map42.size);
+        for (int _i43 = 0; _i43 < _map42.size; _i43++)
         {
         java.lang.String _key44;
           java.lang.String _val45;
-        _key44 = protocol.s();
-           _val45 = protocol.s();
+        _key44 = protocol.readString();
+           _val45 = protocol.readString();
              filter.put(_key44, _val45);
         }
-      protocol.n();
+      protocol.readMapEnd();
     }
   } else {
-   ud.k_2.a(protocol, type);
+   TProtocolUtil.skip(protocol, type);
   }
   break;
   case 2:
@@ -57,16 +59,16 @@ import org.apache.thrift.protocol.TType;
       callback = new DeviceCallback();
     callback.read(protocol);
   } else {
-   ud.k_2.a(protocol, type);
+   TProtocolUtil.skip(protocol, type);
   }
   break;
 
         default:
-        ud.k_2.a(protocol, type);
+        TProtocolUtil.skip(protocol, type);
       }
       protocol.g();
     }
-    protocol.u();
+    protocol.readStructEnd();
    
     
   }

@@ -2,13 +2,13 @@ package app.discovery;
 
 import java.io.Serializable;
 
-import td.f_2;
+import org.apache.thrift.TEnum;
 
 /**
  * The constants are distinct powers of two, so they combine by OR. For example, requireDevice (2)
  * | highBandwidth (16) = 18, and the public constructor accepts that combined value.
  */
-public class ConnectionFlags implements f_2, Serializable {
+public class ConnectionFlags implements TEnum, Serializable {
     public static final ConnectionFlags emptyFlags = new ConnectionFlags(0);
     public static final ConnectionFlags requireDeviceConnInfo = new ConnectionFlags(1);
     public static final ConnectionFlags requireDevice = new ConnectionFlags(2);

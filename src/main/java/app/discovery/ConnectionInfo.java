@@ -4,12 +4,12 @@ import java.io.Serializable;
 
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import td.c_2;
 import ud.d_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * Connection record with optional destination, source and sourceServicesHash.
@@ -39,7 +39,7 @@ public class ConnectionInfo implements c_2, Serializable {
 
     @Override
     public void a(i_2 iprot) throws TException {
-        iprot.t();
+        iprot.readStructBegin();
         while (true) {
             d_2 field = iprot.f();
             if (field.b != (byte) 0) {
@@ -49,7 +49,7 @@ public class ConnectionInfo implements c_2, Serializable {
                             this.destination = new Device();
                             this.destination.a(iprot);
                         } else {
-                            k_2.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.b);
                         }
                         break;
                     case 2:
@@ -57,32 +57,32 @@ public class ConnectionInfo implements c_2, Serializable {
                             this.source = new Device();
                             this.source.a(iprot);
                         } else {
-                            k_2.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.b);
                         }
                         break;
                     case 3:
                         if (field.b == (byte) 11) {
-                            this.sourceServicesHash = iprot.s();
+                            this.sourceServicesHash = iprot.readString();
                         } else {
-                            k_2.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.b);
                         }
                         break;
                     case 4:
                         if (field.b == (byte) 8) {
-                            this.connectionInfoVersion = iprot.i();
+                            this.connectionInfoVersion = iprot.readI32();
                             this.__isset_vector[0] = true;
                         } else {
-                            k_2.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.b);
                         }
                         break;
                     default:
                         // skip a field with an unknown id or an unexpected type
-                        k_2.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.b);
                         break;
                 }
                 iprot.g();
             } else {
-                iprot.u();
+                iprot.readStructEnd();
                 validate();
                 return;
             }
@@ -92,7 +92,7 @@ public class ConnectionInfo implements c_2, Serializable {
     @Override
     public void b(i_2 oprot) throws TException {
         validate();
-        oprot.K(new m_2("ConnectionInfo"));
+        oprot.writeStructBegin(new TStruct("ConnectionInfo"));
         if (this.destination != null) {
             oprot.x(DESTINATION_FIELD_DESC);
             this.destination.b(oprot);
@@ -105,16 +105,16 @@ public class ConnectionInfo implements c_2, Serializable {
         }
         if (this.sourceServicesHash != null) {
             oprot.x(SOURCE_SERVICES_HASH_FIELD_DESC);
-            oprot.J(this.sourceServicesHash);
+            oprot.writeString(this.sourceServicesHash);
             oprot.y();
         }
         // The version is written unconditionally, even when slot 0 is false. A receiver therefore
         // always gets a version, which is 0 if none was set.
         oprot.x(CONNECTION_INFO_VERSION_FIELD_DESC);
-        oprot.B(this.connectionInfoVersion);
+        oprot.writeI32(this.connectionInfoVersion);
         oprot.y();
         oprot.z();
-        oprot.L();
+        oprot.writeStructEnd();
     }
 
     public boolean isEqualTo(ConnectionInfo other) {

@@ -1,6 +1,8 @@
 package app.discovery;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
   /**
@@ -18,7 +20,7 @@ import org.apache.thrift.protocol.TType;
   }
 
   public void read(ud.i_2 protocol) throws TException {
-    protocol.t();
+    protocol.readStructBegin();
     while (true) {
       ud.d_2 fieldHeader = protocol.f();
       byte type = fieldHeader.b;
@@ -34,22 +36,22 @@ import org.apache.thrift.protocol.TType;
       listener = new DeviceCallback();
     listener.read(protocol);
   } else {
-   ud.k_2.a(protocol, type);
+   TProtocolUtil.skip(protocol, type);
   }
   break;
 
         default:
-        ud.k_2.a(protocol, type);
+        TProtocolUtil.skip(protocol, type);
       }
       protocol.g();
     }
-    protocol.u();
+    protocol.readStructEnd();
    
     
   }
 
   public void write(ud.i_2 protocol) throws TException {
-    protocol.K(new ud.m_2("deregisterUserListener_args"));
+    protocol.writeStructBegin(new TStruct("deregisterUserListener_args"));
             // A null listener is left out, so the handler receives null.
             if (listener != null) {
         protocol.x(LISTENER_FIELD);
@@ -59,7 +61,7 @@ import org.apache.thrift.protocol.TType;
           protocol.y();
         }
           protocol.z();
-    protocol.L();
+    protocol.writeStructEnd();
   }
 
   

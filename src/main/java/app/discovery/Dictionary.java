@@ -5,6 +5,9 @@ import java.util.Map;
 
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
 /**
@@ -30,7 +33,7 @@ public class Dictionary implements td.c_2, java.io.Serializable {
   // Reads this struct from the protocol
   @Override
   public void a(ud.i_2 protocol) throws TException {
-    protocol.t();
+    protocol.readStructBegin();
     while(true) {
       ud.d_2 field = protocol.f();
       byte type = field.b;
@@ -42,36 +45,36 @@ public class Dictionary implements td.c_2, java.io.Serializable {
       switch(field.c) {
       case 1: // version
         if(type == TType.I16) {
-          version = protocol.h();
+          version = protocol.readI16();
           isSetArray[__VERSION_ISSET_ID] = true;
         }
         else {
-          ud.k_2.a(protocol, type);
+          TProtocolUtil.skip(protocol, type);
         }
         break;
       case 2: // entries
         if(type == TType.MAP) {
-          ud.g_2 entries8 = protocol.m();
+          TMap entries8 = protocol.readMapBegin();
           // Pre-sized to twice the announced count: 6 entries give capacity 12, which at HashMap's
           // 0.75 load factor holds 9 before resizing. If a key repeats, the later value wins.
-          this.entries = new HashMap<String, String>(2 * entries8.c);
-          for(int entries_i9 = 0; entries_i9 < entries8.c; entries_i9++) {
-            String entries_key10 = protocol.s();
-            String entries_val11 = protocol.s();
+          this.entries = new HashMap<String, String>(2 * entries8.size);
+          for(int entries_i9 = 0; entries_i9 < entries8.size; entries_i9++) {
+            String entries_key10 = protocol.readString();
+            String entries_val11 = protocol.readString();
             this.entries.put(entries_key10, entries_val11);
           }
-          protocol.n();
+          protocol.readMapEnd();
         }
         else {
-          ud.k_2.a(protocol, type);
+          TProtocolUtil.skip(protocol, type);
         }
         break;
       default:
-        ud.k_2.a(protocol, type);
+        TProtocolUtil.skip(protocol, type);
       }
       protocol.g();
     }
-    protocol.u();
+    protocol.readStructEnd();
     
     // validate has an empty body, so any combination of present or absent fields is accepted.
     validate();
@@ -81,26 +84,26 @@ public class Dictionary implements td.c_2, java.io.Serializable {
   @Override
   public void b(ud.i_2 protocol) throws TException {
     validate();
-    protocol.K(new ud.m_2("Dictionary"));
+    protocol.writeStructBegin(new TStruct("Dictionary"));
     // version is always written, without checking isSetArray, so an unset version goes out as 0.
     protocol.x(VERSION_FIELD);
-    protocol.A(this.version);
+    protocol.writeI16(this.version);
     protocol.y();
     // A null map is left out of the output, but an empty map is written with a count of 0.
     if(this.entries != null) {
       protocol.x(ENTRIES_FIELD);
       {
-        protocol.F(new ud.g_2(TType.STRING, TType.STRING, this.entries.size()));
+        protocol.writeMapBegin(new TMap(TType.STRING, TType.STRING, this.entries.size()));
         for(Map.Entry<String, String> entries_iter12 : this.entries.entrySet()) {
-          protocol.J(entries_iter12.getKey());
-          protocol.J(entries_iter12.getValue());
+          protocol.writeString(entries_iter12.getKey());
+          protocol.writeString(entries_iter12.getValue());
         }
-        protocol.G();
+        protocol.writeMapEnd();
       }
       protocol.y();
     }
     protocol.z();
-    protocol.L();
+    protocol.writeStructEnd();
   }
 
   public Dictionary() {

@@ -4,6 +4,8 @@ import java.util.List;
 
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TMessageType;
 
 /**
  * Thrift client for the discovery service. Each call writes the request message
@@ -46,28 +48,28 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   {
     // The name string must match the server's function name exactly. On the reply, only the
     // sequence id is compared, never the name.
-    oprot_.H(new ud.h_2("getKnownDevices", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("getKnownDevices", TMessageType.CALL, ++seqid_));
     GetKnownDevicesArgs args = new GetKnownDevicesArgs(descriptionFilter);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    // The exception path also calls iprot_.p() before throwing, the same call the normal path
-    // makes after reading the result.
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    // The exception path also calls iprot_.readMessageEnd() before throwing, as the normal path
+    // does after reading the result.
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
     // This check runs before the result is read, so on a mismatch this code leaves the reply body
-    // unread and does not call iprot_.p(). Code 4 is TApplicationException.BAD_SEQUENCE_ID.
-    if (msg.c != seqid_) {
+    // unread and does not call iprot_.readMessageEnd(). Code 4 is TApplicationException.BAD_SEQUENCE_ID.
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "getKnownDevices failed: out of sequence response");
     }
     GetKnownDevicesResult res = new GetKnownDevicesResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     // Code 5 is TApplicationException.MISSING_RESULT. The result stays null when the reply has no
     // field 0 of the expected type.
     if (null != res.success) {
@@ -83,24 +85,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public List<Description> getServicesByDevice(Device device) throws TException
   {
-    oprot_.H(new ud.h_2("getServicesByDevice", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("getServicesByDevice", TMessageType.CALL, ++seqid_));
     GetServicesByDeviceArgs args = new GetServicesByDeviceArgs(device);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "getServicesByDevice failed: out of sequence response");
     }
     GetServicesByDeviceResult res = new GetServicesByDeviceResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     if (null != res.success) {
       return res.success;
     }
@@ -114,24 +116,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public List<Description> getLocalRegisteredServices() throws TException
   {
-    oprot_.H(new ud.h_2("getLocalRegisteredServices", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("getLocalRegisteredServices", TMessageType.CALL, ++seqid_));
     GetLocalRegisteredServicesArgs args = new GetLocalRegisteredServicesArgs();
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "getLocalRegisteredServices failed: out of sequence response");
     }
     GetLocalRegisteredServicesResult res = new GetLocalRegisteredServicesResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     if (null != res.success) {
       return res.success;
     }
@@ -145,24 +147,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public ConnectionInfo getConnectionInfo(String uuid) throws TException
   {
-    oprot_.H(new ud.h_2("getConnectionInfo", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("getConnectionInfo", TMessageType.CALL, ++seqid_));
     GetConnectionInfoArgs args = new GetConnectionInfoArgs(uuid);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "getConnectionInfo failed: out of sequence response");
     }
     GetConnectionInfoResult res = new GetConnectionInfoResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     if (null != res.success) {
       return res.success;
     }
@@ -176,24 +178,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public List<DeviceServices> getAllServices() throws TException
   {
-    oprot_.H(new ud.h_2("getAllServices", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("getAllServices", TMessageType.CALL, ++seqid_));
     GetAllServicesArgs args = new GetAllServicesArgs();
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "getAllServices failed: out of sequence response");
     }
     GetAllServicesResult res = new GetAllServicesResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     if (null != res.success) {
       return res.success;
     }
@@ -208,24 +210,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public DeviceCallback registerCallback(String appData, String appId, int visibility, short version, int security) throws TException
   {
-    oprot_.H(new ud.h_2("registerCallback", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("registerCallback", TMessageType.CALL, ++seqid_));
     RegisterCallbackArgs args = new RegisterCallbackArgs(appData, appId, visibility, version, security);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "registerCallback failed: out of sequence response");
     }
     RegisterCallbackResult res = new RegisterCallbackResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     if (null != res.success) {
       return res.success;
     }
@@ -239,24 +241,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public List<Description> getFilteredServices(DescriptionFilter descriptionFilter) throws TException
   {
-    oprot_.H(new ud.h_2("getFilteredServices", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("getFilteredServices", TMessageType.CALL, ++seqid_));
     GetFilteredServicesArgs args = new GetFilteredServicesArgs(descriptionFilter);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "getFilteredServices failed: out of sequence response");
     }
     GetFilteredServicesResult res = new GetFilteredServicesResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     if (null != res.success) {
       return res.success;
     }
@@ -269,24 +271,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public List<String> getAvailableExplorers() throws TException
   {
-    oprot_.H(new ud.h_2("getAvailableExplorers", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("getAvailableExplorers", TMessageType.CALL, ++seqid_));
     GetAvailableExplorersArgs args = new GetAvailableExplorersArgs();
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "getAvailableExplorers failed: out of sequence response");
     }
     GetAvailableExplorersResult res = new GetAvailableExplorersResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     if (null != res.success) {
       return res.success;
     }
@@ -300,25 +302,25 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public void verifyConnectivity(List<Device> cloudDevices) throws TException
   {
-    oprot_.H(new ud.h_2("verifyConnectivity", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("verifyConnectivity", TMessageType.CALL, ++seqid_));
     VerifyConnectivityArgs args = new VerifyConnectivityArgs(cloudDevices);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "verifyConnectivity failed: out of sequence response");
     }
     // The parsed result is discarded; nothing in it is checked.
     VerifyConnectivityResult res = new VerifyConnectivityResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     return;
   }
 
@@ -329,24 +331,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public void deregisterCallback(DeviceCallback callback) throws TException
   {
-    oprot_.H(new ud.h_2("deregisterCallback", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("deregisterCallback", TMessageType.CALL, ++seqid_));
     DeregisterCallbackArgs args = new DeregisterCallbackArgs(callback);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "deregisterCallback failed: out of sequence response");
     }
     DeregisterCallbackResult res = new DeregisterCallbackResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     return;
   }
 
@@ -357,24 +359,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public ConnectionInfo getConnectionInfo2(String uuid) throws TException
   {
-    oprot_.H(new ud.h_2("getConnectionInfo2", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("getConnectionInfo2", TMessageType.CALL, ++seqid_));
     GetConnectionInfo2Args args = new GetConnectionInfo2Args(uuid);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "getConnectionInfo2 failed: out of sequence response");
     }
     GetConnectionInfo2Result res = new GetConnectionInfo2Result();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     if (null != res.success) {
       return res.success;
     }
@@ -387,24 +389,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public String getAppId(String sid) throws TException
   {
-    oprot_.H(new ud.h_2("getAppId", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("getAppId", TMessageType.CALL, ++seqid_));
     GetAppIdArgs args = new GetAppIdArgs(sid);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "getAppId failed: out of sequence response");
     }
     GetAppIdResult res = new GetAppIdResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     if (null != res.success) {
       return res.success;
     }
@@ -417,24 +419,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public void whisperlinkConsumerInit(String id) throws TException
   {
-    oprot_.H(new ud.h_2("whisperlinkConsumerInit", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("whisperlinkConsumerInit", TMessageType.CALL, ++seqid_));
     WhisperlinkConsumerInitArgs args = new WhisperlinkConsumerInitArgs(id);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "whisperlinkConsumerInit failed: out of sequence response");
     }
     WhisperlinkConsumerInitResult res = new WhisperlinkConsumerInitResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     return;
   }
 
@@ -445,24 +447,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public Description registerService(Description desc, List<String> supportedTransports) throws TException
   {
-    oprot_.H(new ud.h_2("registerService", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("registerService", TMessageType.CALL, ++seqid_));
     RegisterServiceArgs args = new RegisterServiceArgs(desc, supportedTransports);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "registerService failed: out of sequence response");
     }
     RegisterServiceResult res = new RegisterServiceResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     if (null != res.success) {
       return res.success;
     }
@@ -475,24 +477,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public void deregisterDataExporter(Description exporterDesc) throws TException
   {
-    oprot_.H(new ud.h_2("deregisterDataExporter", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("deregisterDataExporter", TMessageType.CALL, ++seqid_));
     DeregisterDataExporterArgs args = new DeregisterDataExporterArgs(exporterDesc);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "deregisterDataExporter failed: out of sequence response");
     }
     DeregisterDataExporterResult res = new DeregisterDataExporterResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     return;
   }
 
@@ -503,24 +505,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public void searchAll(Description filter, List<String> explorerIds, boolean includeBonjour) throws TException
   {
-    oprot_.H(new ud.h_2("searchAll", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("searchAll", TMessageType.CALL, ++seqid_));
     SearchAllArgs args = new SearchAllArgs(filter, explorerIds, includeBonjour);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "searchAll failed: out of sequence response");
     }
     SearchAllResult res = new SearchAllResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     return;
   }
 
@@ -531,24 +533,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public void removeRegistrarListener(DeviceCallback listener) throws TException
   {
-    oprot_.H(new ud.h_2("removeRegistrarListener", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("removeRegistrarListener", TMessageType.CALL, ++seqid_));
     RemoveRegistrarListenerArgs args = new RemoveRegistrarListenerArgs(listener);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "removeRegistrarListener failed: out of sequence response");
     }
     RemoveRegistrarListenerResult res = new RemoveRegistrarListenerResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     return;
   }
 
@@ -558,24 +560,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public void clearDiscoveredCache() throws TException
   {
-    oprot_.H(new ud.h_2("clearDiscoveredCache", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("clearDiscoveredCache", TMessageType.CALL, ++seqid_));
     ClearDiscoveredCacheArgs args = new ClearDiscoveredCacheArgs();
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "clearDiscoveredCache failed: out of sequence response");
     }
     ClearDiscoveredCacheResult res = new ClearDiscoveredCacheResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     return;
   }
 
@@ -585,24 +587,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public List<DeviceServices> getDevicesAndAllExplorerRoutes() throws TException
   {
-    oprot_.H(new ud.h_2("getDevicesAndAllExplorerRoutes", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("getDevicesAndAllExplorerRoutes", TMessageType.CALL, ++seqid_));
     GetDevicesAndAllExplorerRoutesArgs args = new GetDevicesAndAllExplorerRoutesArgs();
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "getDevicesAndAllExplorerRoutes failed: out of sequence response");
     }
     GetDevicesAndAllExplorerRoutesResult res = new GetDevicesAndAllExplorerRoutesResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     if (null != res.success) {
       return res.success;
     }
@@ -615,24 +617,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public void addRegistrarListener(DeviceCallback listener) throws TException
   {
-    oprot_.H(new ud.h_2("addRegistrarListener", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("addRegistrarListener", TMessageType.CALL, ++seqid_));
     AddRegistrarListenerArgs args = new AddRegistrarListenerArgs(listener);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "addRegistrarListener failed: out of sequence response");
     }
     AddRegistrarListenerResult res = new AddRegistrarListenerResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     return;
   }
 
@@ -643,24 +645,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public Device getDevice(String deviceId) throws TException
   {
-    oprot_.H(new ud.h_2("getDevice", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("getDevice", TMessageType.CALL, ++seqid_));
     GetDeviceArgs args = new GetDeviceArgs(deviceId);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "getDevice failed: out of sequence response");
     }
     GetDeviceResult res = new GetDeviceResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     if (null != res.success) {
       return res.success;
     }
@@ -674,24 +676,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public void registerDataExporter(Description exporterDesc, List<String> supportedTransports) throws TException
   {
-    oprot_.H(new ud.h_2("registerDataExporter", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("registerDataExporter", TMessageType.CALL, ++seqid_));
     RegisterDataExporterArgs args = new RegisterDataExporterArgs(exporterDesc, supportedTransports);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "registerDataExporter failed: out of sequence response");
     }
     RegisterDataExporterResult res = new RegisterDataExporterResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     return;
   }
 
@@ -701,24 +703,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public void search(Description filter, List<String> explorerIds) throws TException
   {
-    oprot_.H(new ud.h_2("search", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("search", TMessageType.CALL, ++seqid_));
     SearchArgs args = new SearchArgs(filter, explorerIds);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "search failed: out of sequence response");
     }
     SearchResult res = new SearchResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     return;
   }
 
@@ -728,24 +730,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public void deregisterService(Description desc) throws TException
   {
-    oprot_.H(new ud.h_2("deregisterService", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("deregisterService", TMessageType.CALL, ++seqid_));
     DeregisterServiceArgs args = new DeregisterServiceArgs(desc);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "deregisterService failed: out of sequence response");
     }
     DeregisterServiceResult res = new DeregisterServiceResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     return;
   }
 
@@ -755,24 +757,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public void cancelSearch(List<String> explorerIds) throws TException
   {
-    oprot_.H(new ud.h_2("cancelSearch", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("cancelSearch", TMessageType.CALL, ++seqid_));
     CancelSearchArgs args = new CancelSearchArgs(explorerIds);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "cancelSearch failed: out of sequence response");
     }
     CancelSearchResult res = new CancelSearchResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     return;
   }
 
@@ -782,24 +784,24 @@ public class DiscoveryServiceClient implements td.i_2, DiscoveryService {
   @Override
   public void setDiscoverable(boolean discoverable, int timeout, List<String> explorerIds) throws TException
   {
-    oprot_.H(new ud.h_2("setDiscoverable", (byte) 1, ++seqid_));
+    oprot_.writeMessageBegin(new TMessage("setDiscoverable", TMessageType.CALL, ++seqid_));
     SetDiscoverableArgs args = new SetDiscoverableArgs(discoverable, timeout, explorerIds);
     args.write(oprot_);
-    oprot_.I();
-    oprot_.a().c();
+    oprot_.writeMessageEnd();
+    oprot_.getTransport().flush();
 
-    ud.h_2 msg = iprot_.o();
-    if (msg.b == 3) {
+    TMessage msg = iprot_.readMessageBegin();
+    if (msg.type == TMessageType.EXCEPTION) {
       TApplicationException x = TApplicationException.readFrom(iprot_);
-      iprot_.p();
+      iprot_.readMessageEnd();
       throw x;
     }
-    if (msg.c != seqid_) {
+    if (msg.seqid != seqid_) {
       throw new TApplicationException(4, "setDiscoverable failed: out of sequence response");
     }
     SetDiscoverableResult res = new SetDiscoverableResult();
     res.read(iprot_);
-    iprot_.p();
+    iprot_.readMessageEnd();
     return;
   }
 

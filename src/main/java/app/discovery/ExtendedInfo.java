@@ -4,11 +4,11 @@ import java.io.Serializable;
 
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import td.c_2;
 import ud.d_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * Holds six string attributes and an optional capabilities Dictionary. Every field may be null,
@@ -43,18 +43,18 @@ public class ExtendedInfo implements c_2, Serializable {
 
     /**
      * Reads fields in any order until the type-0 marker. A known id with an unexpected type byte
-     * goes to k_2.a like an unknown id, so that field keeps its previous value instead of failing.
+     * goes to skip() like an unknown id, so that field keeps its previous value instead of failing.
      * A repeated id overwrites the earlier value.
      */
     @Override
     public void a(i_2 oprot) throws TException {
         d_2 field = null;
-        oprot.t();
+        oprot.readStructBegin();
         while (true) {
             field = oprot.f();
             // a field type of 0 marks the end of the struct
             if (field.b == (byte) 0) {
-                oprot.u();
+                oprot.readStructEnd();
                 // Runs only after the end marker, so validate() sees the whole struct.
                 validate();
                 return;
@@ -62,55 +62,55 @@ public class ExtendedInfo implements c_2, Serializable {
             switch (field.c) {
                 case (short) 1:
                     if (field.b != (byte) 11) {
-                        k_2.a(oprot, field.b);
+                        TProtocolUtil.skip(oprot, field.b);
                         break;
                     } else {
-                        this.deviceClassMajor = oprot.s();
+                        this.deviceClassMajor = oprot.readString();
                         break;
                     }
                 case (short) 2:
                     if (field.b != (byte) 11) {
-                        k_2.a(oprot, field.b);
+                        TProtocolUtil.skip(oprot, field.b);
                         break;
                     } else {
-                        this.deviceClassMinor = oprot.s();
+                        this.deviceClassMinor = oprot.readString();
                         break;
                     }
                 case (short) 3:
                     if (field.b != (byte) 11) {
-                        k_2.a(oprot, field.b);
+                        TProtocolUtil.skip(oprot, field.b);
                         break;
                     } else {
-                        this.manufacturer = oprot.s();
+                        this.manufacturer = oprot.readString();
                         break;
                     }
                 case (short) 4:
                     if (field.b != (byte) 11) {
-                        k_2.a(oprot, field.b);
+                        TProtocolUtil.skip(oprot, field.b);
                         break;
                     } else {
-                        this.model = oprot.s();
+                        this.model = oprot.readString();
                         break;
                     }
                 case (short) 5:
                     if (field.b != (byte) 11) {
-                        k_2.a(oprot, field.b);
+                        TProtocolUtil.skip(oprot, field.b);
                         break;
                     } else {
-                        this.osMajor = oprot.s();
+                        this.osMajor = oprot.readString();
                         break;
                     }
                 case (short) 6:
                     if (field.b != (byte) 11) {
-                        k_2.a(oprot, field.b);
+                        TProtocolUtil.skip(oprot, field.b);
                         break;
                     } else {
-                        this.osMinor = oprot.s();
+                        this.osMinor = oprot.readString();
                         break;
                     }
                 case (short) 7:
                     if (field.b != (byte) 12) {
-                        k_2.a(oprot, field.b);
+                        TProtocolUtil.skip(oprot, field.b);
                         break;
                     } else {
                         // A new Dictionary replaces any earlier one, so entries from a previous
@@ -121,7 +121,7 @@ public class ExtendedInfo implements c_2, Serializable {
                     }
                 default:
                     // skip unknown fields
-                    k_2.a(oprot, field.b);
+                    TProtocolUtil.skip(oprot, field.b);
                     break;
             }
             // Runs after every field, whichever branch handled it, so it stays outside the switch.
@@ -136,35 +136,35 @@ public class ExtendedInfo implements c_2, Serializable {
     @Override
     public void b(i_2 oprot) throws TException {
         validate();
-        oprot.K(new m_2("ExtendedInfo"));
+        oprot.writeStructBegin(new TStruct("ExtendedInfo"));
         if (this.deviceClassMajor != null) {
             oprot.x(deviceClassMajorField);
-            oprot.J(this.deviceClassMajor);
+            oprot.writeString(this.deviceClassMajor);
             oprot.y();
         }
         if (this.deviceClassMinor != null) {
             oprot.x(deviceClassMinorField);
-            oprot.J(this.deviceClassMinor);
+            oprot.writeString(this.deviceClassMinor);
             oprot.y();
         }
         if (this.manufacturer != null) {
             oprot.x(manufacturerField);
-            oprot.J(this.manufacturer);
+            oprot.writeString(this.manufacturer);
             oprot.y();
         }
         if (this.model != null) {
             oprot.x(modelField);
-            oprot.J(this.model);
+            oprot.writeString(this.model);
             oprot.y();
         }
         if (this.osMajor != null) {
             oprot.x(osMajorField);
-            oprot.J(this.osMajor);
+            oprot.writeString(this.osMajor);
             oprot.y();
         }
         if (this.osMinor != null) {
             oprot.x(osMinorField);
-            oprot.J(this.osMinor);
+            oprot.writeString(this.osMinor);
             oprot.y();
         }
         if (this.capabilities != null && this.capabilities != null) {
@@ -173,7 +173,7 @@ public class ExtendedInfo implements c_2, Serializable {
             oprot.y();
         }
         oprot.z();
-        oprot.L();
+        oprot.writeStructEnd();
     }
 
     public void validate() throws TException {

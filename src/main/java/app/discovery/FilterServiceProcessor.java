@@ -2,8 +2,10 @@ package app.discovery;
 
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TMessage;
 import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TType;
 
 public class FilterServiceProcessor<I extends FilterServiceApi> implements td.g_2 {
@@ -22,75 +24,75 @@ public class FilterServiceProcessor<I extends FilterServiceApi> implements td.g_
    * Same routing as DeviceServiceProcessor: arguments are read before iface runs, and the reply
    * echoes seqid.
    */
-  public boolean dispatch(ud.i_2 protocol, ud.i_2 out, ud.h_2 msg) throws TException {
+  public boolean dispatch(ud.i_2 protocol, ud.i_2 out, TMessage msg) throws TException {
     if (msg == null)
-      msg = protocol.o();
-    int seqid = msg.c;
+      msg = protocol.readMessageBegin();
+    int seqid = msg.seqid;
 
     try {
 
-      if (msg.a.equals("addServiceFilter")) { // addServiceFilter
+      if (msg.name.equals("addServiceFilter")) { // addServiceFilter
       AddServiceFilterArgs args = new AddServiceFilterArgs();
       args.read(protocol);
-      protocol.p();
+      protocol.readMessageEnd();
 
       AddServiceFilterResult result = new AddServiceFilterResult();
       iface.addServiceFilter(args.filter, args.callback);
-      out.H(new ud.h_2("addServiceFilter", TMessageType.REPLY, seqid));
+      out.writeMessageBegin(new TMessage("addServiceFilter", TMessageType.REPLY, seqid));
       result.write(out);
-      out.I();
-      out.a().c();
+      out.writeMessageEnd();
+      out.getTransport().flush();
   
       return true;
-      } else if(msg.a.equals("removeServiceFilter")) { // removeServiceFilter
+      } else if(msg.name.equals("removeServiceFilter")) { // removeServiceFilter
       RemoveServiceFilterArgs args = new RemoveServiceFilterArgs();
       args.read(protocol);
-      protocol.p();
+      protocol.readMessageEnd();
 
       RemoveServiceFilterResult result = new RemoveServiceFilterResult();
       iface.removeServiceFilter(args.filter, args.callback);
-      out.H(new ud.h_2("removeServiceFilter", TMessageType.REPLY, seqid));
+      out.writeMessageBegin(new TMessage("removeServiceFilter", TMessageType.REPLY, seqid));
       result.write(out);
-      out.I();
-      out.a().c();
+      out.writeMessageEnd();
+      out.getTransport().flush();
   
       return true;
-      } else if(msg.a.equals("refresh")) { // refresh
+      } else if(msg.name.equals("refresh")) { // refresh
       RefreshArgs args = new RefreshArgs();
       args.read(protocol);
-      protocol.p();
+      protocol.readMessageEnd();
 
       RefreshResult result = new RefreshResult();
       result.success = iface.refresh(args.filter, args.callback);
       // A boolean result cannot be null, so slot 0 must be set before writing to mark the return
       // value as present.
       result.issetFlags[0] = true;
-      out.H(new ud.h_2("refresh", TMessageType.REPLY, seqid));
+      out.writeMessageBegin(new TMessage("refresh", TMessageType.REPLY, seqid));
       result.write(out);
-      out.I();
-      out.a().c();
+      out.writeMessageEnd();
+      out.getTransport().flush();
   
       return true;
       }
       
       // An unknown method gets its arguments skipped and an UNKNOWN_METHOD reply; true means the
       // stream is still usable.
-      ud.k_2.a(protocol, TType.STRUCT);
-      protocol.p();
+      TProtocolUtil.skip(protocol, TType.STRUCT);
+      protocol.readMessageEnd();
     
-      TApplicationException result = new TApplicationException(TApplicationException.UNKNOWN_METHOD, "Invalid method name: '"+msg.a+"'");
-      out.H(new ud.h_2(msg.a, TMessageType.EXCEPTION, msg.c));
+      TApplicationException result = new TApplicationException(TApplicationException.UNKNOWN_METHOD, "Invalid method name: '"+msg.name+"'");
+      out.writeMessageBegin(new TMessage(msg.name, TMessageType.EXCEPTION, msg.seqid));
       result.write(out);
-      out.I();
-      out.a().c();
+      out.writeMessageEnd();
+      out.getTransport().flush();
       return true;
       } catch(TProtocolException e) {
-      protocol.p();
+      protocol.readMessageEnd();
       TApplicationException x = new TApplicationException(TApplicationException.PROTOCOL_ERROR, e.getMessage());
-      out.H(new ud.h_2(msg.a, TMessageType.EXCEPTION, seqid));
+      out.writeMessageBegin(new TMessage(msg.name, TMessageType.EXCEPTION, seqid));
       x.write(out);
-      out.I();
-      out.a().c();
+      out.writeMessageEnd();
+      out.getTransport().flush();
       return false;
     }
   }

@@ -1,6 +1,8 @@
 package app.discovery;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
   /**
@@ -13,7 +15,7 @@ import org.apache.thrift.protocol.TType;
   }
 
   public void read(ud.i_2 protocol) throws TException {
-    protocol.t();
+    protocol.readStructBegin();
     while (true) {
       ud.d_2 fieldHeader = protocol.f();
       byte type = fieldHeader.b;
@@ -21,19 +23,19 @@ import org.apache.thrift.protocol.TType;
        
         break;
       }
-        ud.k_2.a(protocol, type);
+        TProtocolUtil.skip(protocol, type);
       
       protocol.g();
     }
-    protocol.u();
+    protocol.readStructEnd();
    
     
   }
 
   public void write(ud.i_2 protocol) throws TException {
-    protocol.K(new ud.m_2("getAllServices_args"));
+    protocol.writeStructBegin(new TStruct("getAllServices_args"));
     protocol.z();
-    protocol.L();
+    protocol.writeStructEnd();
   }
 
   

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
 /**
@@ -19,7 +22,7 @@ public final class GetAllServicesResult implements java.io.Serializable {
   }
 
   public void read(ud.i_2 protocol) throws TException {
-    protocol.t();
+    protocol.readStructBegin();
     while (true) {
       ud.d_2 fieldHeader = protocol.f();
       byte type = fieldHeader.b;
@@ -31,53 +34,53 @@ public final class GetAllServicesResult implements java.io.Serializable {
   case 0:
   if (type ==TType.LIST) {
     {
-        ud.f_2 _list2 = protocol.k();
-        success = new ArrayList<DeviceServices>(_list2.b);
-        for (int _i3 = 0; _i3 < _list2.b; _i3++)
+        TList _list2 = protocol.readListBegin();
+        success = new ArrayList<DeviceServices>(_list2.size);
+        for (int _i3 = 0; _i3 < _list2.size; _i3++)
         {
         // A new DeviceServices is made for each element, so list entries never share state.
         DeviceServices _elem4 = new DeviceServices();
     _elem4.read(protocol);
     success.add(_elem4);
         }
-      protocol.l();
+      protocol.readListEnd();
     }
   } else {
-     ud.k_2.a(protocol, type);
+     TProtocolUtil.skip(protocol, type);
   }
   break;
 
         default:
-        ud.k_2.a(protocol, type);
+        TProtocolUtil.skip(protocol, type);
       }
       protocol.g();
     }
-    protocol.u();
+    protocol.readStructEnd();
    
     
   }
 
   public void write(ud.i_2 protocol) throws TException {
-    protocol.K(new ud.m_2("getAllServices_result"));
+    protocol.writeStructBegin(new TStruct("getAllServices_result"));
             // A null list writes no field and the reader keeps null. An empty list is written and
             // read back as empty, not null.
             if (success != null) {
         protocol.x(SUCCESS_FIELD);
          
         {
-          protocol.D(new ud.f_2(TType.STRUCT, success.size()));
+          protocol.writeListBegin(new TList(TType.STRUCT, success.size()));
           for (DeviceServices _iter5 : success)
           {
             _iter5.write(protocol);
           }
-          protocol.E();
+          protocol.writeListEnd();
         }
       
    
           protocol.y();
         }
           protocol.z();
-    protocol.L();
+    protocol.writeStructEnd();
   }
 
   

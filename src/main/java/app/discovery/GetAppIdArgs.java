@@ -1,6 +1,8 @@
 package app.discovery;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
   /**
@@ -18,7 +20,7 @@ import org.apache.thrift.protocol.TType;
   }
 
   public void read(ud.i_2 protocol) throws TException {
-    protocol.t();
+    protocol.readStructBegin();
     while (true) {
       ud.d_2 fieldHeader = protocol.f();
       byte type = fieldHeader.b;
@@ -30,33 +32,33 @@ import org.apache.thrift.protocol.TType;
   case 1:
   // A sid sent with any other wire type is skipped and sid stays null.
   if (type ==TType.STRING) {
-      sid = protocol.s();
+      sid = protocol.readString();
   } else {
-   ud.k_2.a(protocol, type);
+   TProtocolUtil.skip(protocol, type);
   }
   break;
 
         default:
-        ud.k_2.a(protocol, type);
+        TProtocolUtil.skip(protocol, type);
       }
       protocol.g();
     }
-    protocol.u();
+    protocol.readStructEnd();
    
     
   }
 
   public void write(ud.i_2 protocol) throws TException {
-    protocol.K(new ud.m_2("getAppId_args"));
+    protocol.writeStructBegin(new TStruct("getAppId_args"));
             // A null sid is left out, and the reader then keeps null.
             if (sid != null) {
         protocol.x(SID_FIELD);
-         protocol.J(sid);
+         protocol.writeString(sid);
    
           protocol.y();
         }
           protocol.z();
-    protocol.L();
+    protocol.writeStructEnd();
   }
 
   

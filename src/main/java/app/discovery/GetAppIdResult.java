@@ -1,6 +1,8 @@
 package app.discovery;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
   /**
@@ -15,7 +17,7 @@ import org.apache.thrift.protocol.TType;
   }
 
   public void read(ud.i_2 protocol) throws TException {
-    protocol.t();
+    protocol.readStructBegin();
     while (true) {
       ud.d_2 fieldHeader = protocol.f();
       byte type = fieldHeader.b;
@@ -26,33 +28,33 @@ import org.apache.thrift.protocol.TType;
       switch(fieldHeader.c) {
   case 0:
   if (type ==TType.STRING) {
-      success = protocol.s();
+      success = protocol.readString();
   } else {
-   ud.k_2.a(protocol, type);
+   TProtocolUtil.skip(protocol, type);
   }
   break;
 
         default:
-        ud.k_2.a(protocol, type);
+        TProtocolUtil.skip(protocol, type);
       }
       protocol.g();
     }
-    protocol.u();
+    protocol.readStructEnd();
    
     
   }
 
   public void write(ud.i_2 protocol) throws TException {
-    protocol.K(new ud.m_2("getAppId_result"));
+    protocol.writeStructBegin(new TStruct("getAppId_result"));
             // A null result writes no field, so the caller reads success as null.
             if (success != null) {
         protocol.x(SUCCESS_FIELD);
-         protocol.J(success);
+         protocol.writeString(success);
    
           protocol.y();
         }
           protocol.z();
-    protocol.L();
+    protocol.writeStructEnd();
   }
 
   

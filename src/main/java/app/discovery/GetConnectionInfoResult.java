@@ -3,10 +3,10 @@ package app.discovery;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import ud.d_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * The only field, id 0, carries the returned ConnectionInfo. A null success is left out when
@@ -18,17 +18,17 @@ public final class GetConnectionInfoResult implements Serializable {
 
     public void read(i_2 oprot) throws TException {
         d_2 field = null;
-        oprot.t();
+        oprot.readStructBegin();
         while (true) {
             field = oprot.f();
             if (field.b == (byte) 0) {
-                oprot.u();
+                oprot.readStructEnd();
                 return;
             }
             switch (field.c) {
                 case (short) 0:
                     if (field.b != (byte) 12) {
-                        k_2.a(oprot, field.b);
+                        TProtocolUtil.skip(oprot, field.b);
                         break;
                     } else {
                         this.success = new ConnectionInfo();
@@ -36,7 +36,7 @@ public final class GetConnectionInfoResult implements Serializable {
                         break;
                     }
                 default:
-                    k_2.a(oprot, field.b);
+                    TProtocolUtil.skip(oprot, field.b);
                     break;
             }
             oprot.g();
@@ -44,13 +44,13 @@ public final class GetConnectionInfoResult implements Serializable {
     }
 
     public void write(i_2 oprot) throws TException {
-        oprot.K(new m_2("getConnectionInfo_result"));
+        oprot.writeStructBegin(new TStruct("getConnectionInfo_result"));
         if (this.success != null) {
             oprot.x(successField);
             this.success.write(oprot);
             oprot.y();
         }
         oprot.z();
-        oprot.L();
+        oprot.writeStructEnd();
     }
 }

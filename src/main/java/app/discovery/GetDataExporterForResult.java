@@ -3,10 +3,10 @@ package app.discovery;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import ud.d_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * Field id 0 carries the DeviceCallback. A type mismatch on id 0 is handled like an unknown field,
@@ -18,17 +18,17 @@ public final class GetDataExporterForResult implements Serializable {
 
     public void read(i_2 oprot) throws TException {
         d_2 field = null;
-        oprot.t();
+        oprot.readStructBegin();
         while (true) {
             field = oprot.f();
             if (field.b == (byte) 0) {
-                oprot.u();
+                oprot.readStructEnd();
                 return;
             }
             switch (field.c) {
                 case (short) 0:
                     if (field.b != (byte) 12) {
-                        k_2.a(oprot, field.b);
+                        TProtocolUtil.skip(oprot, field.b);
                         break;
                     } else {
                         this.success = new DeviceCallback();
@@ -36,7 +36,7 @@ public final class GetDataExporterForResult implements Serializable {
                         break;
                     }
                 default:
-                    k_2.a(oprot, field.b);
+                    TProtocolUtil.skip(oprot, field.b);
                     break;
             }
             oprot.g();
@@ -47,13 +47,13 @@ public final class GetDataExporterForResult implements Serializable {
      * A null success is omitted, so the written struct can have no fields at all.
      */
     public void write(i_2 oprot) throws TException {
-        oprot.K(new m_2("getDataExporterFor_result"));
+        oprot.writeStructBegin(new TStruct("getDataExporterFor_result"));
         if (this.success != null) {
             oprot.x(successField);
             this.success.write(oprot);
             oprot.y();
         }
         oprot.z();
-        oprot.L();
+        oprot.writeStructEnd();
     }
 }

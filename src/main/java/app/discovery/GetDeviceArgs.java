@@ -3,10 +3,10 @@ package app.discovery;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import ud.d_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * Carries the single uuid field, id 1. A null uuid is omitted from the output.
@@ -20,24 +20,24 @@ public final class GetDeviceArgs implements Serializable {
      */
     public void read(i_2 oprot) throws TException {
         d_2 field = null;
-        oprot.t();
+        oprot.readStructBegin();
         while (true) {
             field = oprot.f();
             if (field.b == (byte) 0) {
-                oprot.u();
+                oprot.readStructEnd();
                 return;
             }
             switch (field.c) {
                 case (short) 1:
                     if (field.b != (byte) 11) {
-                        k_2.a(oprot, field.b);
+                        TProtocolUtil.skip(oprot, field.b);
                         break;
                     } else {
-                        this.uuid = oprot.s();
+                        this.uuid = oprot.readString();
                         break;
                     }
                 default:
-                    k_2.a(oprot, field.b);
+                    TProtocolUtil.skip(oprot, field.b);
                     break;
             }
             oprot.g();
@@ -45,14 +45,14 @@ public final class GetDeviceArgs implements Serializable {
     }
 
     public void write(i_2 oprot) throws TException {
-        oprot.K(new m_2("getDevice_args"));
+        oprot.writeStructBegin(new TStruct("getDevice_args"));
         if (this.uuid != null) {
             oprot.x(uuidField);
-            oprot.J(this.uuid);
+            oprot.writeString(this.uuid);
             oprot.y();
         }
         oprot.z();
-        oprot.L();
+        oprot.writeStructEnd();
     }
 
     public GetDeviceArgs(String uuid) {

@@ -3,10 +3,10 @@ package app.discovery;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import ud.d_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * Reply struct for getDevice. Its one field, success, has id 0.
@@ -22,11 +22,11 @@ public final class GetDeviceResult implements Serializable {
 
 
   /**
-   * A field 0 of a type other than 12 goes to k_2.a and leaves success null, which the client
+   * A field 0 of a type other than 12 goes to skip() and leaves success null, which the client
    * turns into code 5.
    */
   public void read(i_2 iprot) throws TException {
-    iprot.t();
+    iprot.readStructBegin();
     while (true) {
       d_2 field = iprot.f();
       // field type 0 marks the end of the struct
@@ -40,23 +40,23 @@ public final class GetDeviceResult implements Serializable {
           this.success = new Device();
           this.success.read(iprot);
         } else {
-          k_2.a(iprot, field.b);
+          TProtocolUtil.skip(iprot, field.b);
         }
         break;
       default:
-        k_2.a(iprot, field.b);
+        TProtocolUtil.skip(iprot, field.b);
         break;
       }
       iprot.g();
     }
-    iprot.u();
+    iprot.readStructEnd();
 
   }
 
   public void write(i_2 oprot) throws TException {
-    m_2 struct = new m_2("getDevice_result");
+    TStruct struct = new TStruct("getDevice_result");
 
-    oprot.K(struct);
+    oprot.writeStructBegin(struct);
 
     // A null success writes no field, and reading that back leaves success null.
     if (this.success != null) {
@@ -66,7 +66,7 @@ public final class GetDeviceResult implements Serializable {
     }
     // stop field, then struct end
     oprot.z();
-    oprot.L();
+    oprot.writeStructEnd();
   }
 
 

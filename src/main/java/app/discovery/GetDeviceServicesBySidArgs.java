@@ -3,10 +3,10 @@ package app.discovery;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import ud.d_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * Carries one field, sid, id 1. A null sid is omitted from the output.
@@ -20,24 +20,24 @@ public final class GetDeviceServicesBySidArgs implements Serializable {
      */
     public void read(i_2 oprot) throws TException {
         d_2 field = null;
-        oprot.t();
+        oprot.readStructBegin();
         while (true) {
             field = oprot.f();
             if (field.b == (byte) 0) {
-                oprot.u();
+                oprot.readStructEnd();
                 return;
             }
             switch (field.c) {
                 case (short) 1:
                     if (field.b != (byte) 11) {
-                        k_2.a(oprot, field.b);
+                        TProtocolUtil.skip(oprot, field.b);
                         break;
                     } else {
-                        this.sid = oprot.s();
+                        this.sid = oprot.readString();
                         break;
                     }
                 default:
-                    k_2.a(oprot, field.b);
+                    TProtocolUtil.skip(oprot, field.b);
                     break;
             }
             oprot.g();
@@ -45,14 +45,14 @@ public final class GetDeviceServicesBySidArgs implements Serializable {
     }
 
     public void write(i_2 oprot) throws TException {
-        oprot.K(new m_2("getDeviceServicesBySid_args"));
+        oprot.writeStructBegin(new TStruct("getDeviceServicesBySid_args"));
         if (this.sid != null) {
             oprot.x(sidField);
-            oprot.J(this.sid);
+            oprot.writeString(this.sid);
             oprot.y();
         }
         oprot.z();
-        oprot.L();
+        oprot.writeStructEnd();
     }
 
     public GetDeviceServicesBySidArgs(String sid) {

@@ -3,10 +3,10 @@ package app.discovery;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import ud.d_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * Reply struct named getDeviceServicesBySid_result. Its one field, success, has id 0 and holds a
@@ -23,10 +23,10 @@ public final class GetDeviceServicesBySidResult implements Serializable {
 
 
   /**
-   * A field 0 of any type other than 12 goes to k_2.a, leaving success null.
+   * A field 0 of any type other than 12 goes to skip(), leaving success null.
    */
   public void read(i_2 iprot) throws TException {
-    iprot.t();
+    iprot.readStructBegin();
     while (true) {
       d_2 field = iprot.f();
       // field type 0 marks the end of the struct
@@ -40,23 +40,23 @@ public final class GetDeviceServicesBySidResult implements Serializable {
           this.success = new DeviceServices();
           this.success.read(iprot);
         } else {
-          k_2.a(iprot, field.b);
+          TProtocolUtil.skip(iprot, field.b);
         }
         break;
       default:
-        k_2.a(iprot, field.b);
+        TProtocolUtil.skip(iprot, field.b);
         break;
       }
       iprot.g();
     }
-    iprot.u();
+    iprot.readStructEnd();
 
   }
 
   public void write(i_2 oprot) throws TException {
-    m_2 struct = new m_2("getDeviceServicesBySid_result");
+    TStruct struct = new TStruct("getDeviceServicesBySid_result");
 
-    oprot.K(struct);
+    oprot.writeStructBegin(struct);
 
     // When success is null no field is written, so a reader gets null back.
     if (this.success != null) {
@@ -66,7 +66,7 @@ public final class GetDeviceServicesBySidResult implements Serializable {
     }
     // stop field, then struct end
     oprot.z();
-    oprot.L();
+    oprot.writeStructEnd();
   }
 
 

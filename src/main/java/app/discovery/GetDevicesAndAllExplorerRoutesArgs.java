@@ -3,10 +3,10 @@ package app.discovery;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import ud.d_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * Request struct for getDevicesAndAllExplorerRoutes. It carries no fields.
@@ -18,10 +18,10 @@ public final class GetDevicesAndAllExplorerRoutesArgs implements Serializable {
 
 
   /**
-   * Every incoming field is passed to k_2.a, and none is stored.
+   * Every incoming field is passed to skip(), and none is stored.
    */
   public void read(i_2 iprot) throws TException {
-    iprot.t();
+    iprot.readStructBegin();
     while (true) {
       d_2 field = iprot.f();
       // field type 0 marks the end of the struct
@@ -30,12 +30,12 @@ public final class GetDevicesAndAllExplorerRoutesArgs implements Serializable {
       }
       switch (field.c) {
       default:
-        k_2.a(iprot, field.b);
+        TProtocolUtil.skip(iprot, field.b);
         break;
       }
       iprot.g();
     }
-    iprot.u();
+    iprot.readStructEnd();
 
   }
 
@@ -43,13 +43,13 @@ public final class GetDevicesAndAllExplorerRoutesArgs implements Serializable {
    * Writes only the struct name and the stop marker.
    */
   public void write(i_2 oprot) throws TException {
-    m_2 struct = new m_2("getDevicesAndAllExplorerRoutes_args");
+    TStruct struct = new TStruct("getDevicesAndAllExplorerRoutes_args");
 
-    oprot.K(struct);
+    oprot.writeStructBegin(struct);
 
     // stop field, then struct end
     oprot.z();
-    oprot.L();
+    oprot.writeStructEnd();
   }
 
 

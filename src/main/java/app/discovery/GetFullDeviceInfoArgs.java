@@ -3,11 +3,11 @@ package app.discovery;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 import ud.d_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * Takes no arguments. read() goes past any fields the sender includes and stops at STOP, so extra
@@ -18,22 +18,22 @@ public final class GetFullDeviceInfoArgs implements Serializable {
   }
 
   public void read(i_2 iprot) throws TException {
-    iprot.t();
+    iprot.readStructBegin();
     while (true) {
       d_2 field = iprot.f();
       if (field.b == TType.STOP) {
         break;
       }
-      k_2.a(iprot, field.b);
+      TProtocolUtil.skip(iprot, field.b);
       iprot.g();
     }
-    iprot.u();
+    iprot.readStructEnd();
   }
 
   public void write(i_2 oprot) throws TException {
-    oprot.K(new m_2("getFullDeviceInfo_args"));
+    oprot.writeStructBegin(new TStruct("getFullDeviceInfo_args"));
     oprot.z();
-    oprot.L();
+    oprot.writeStructEnd();
   }
 
 }

@@ -3,11 +3,11 @@ package app.discovery;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 import ud.d_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * Result of getFullDeviceInfo, carried in field id 0.
@@ -18,7 +18,7 @@ public final class GetFullDeviceInfoResult implements Serializable {
   public Device success;
 
   public void read(i_2 iprot) throws TException {
-    iprot.t();
+    iprot.readStructBegin();
     while (true) {
       d_2 field = iprot.f();
       if (field.b == TType.STOP) {
@@ -31,20 +31,20 @@ public final class GetFullDeviceInfoResult implements Serializable {
             this.success = new Device();
             this.success.read(iprot);
           } else {
-            k_2.a(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.b);
           }
           break;
         default:
-          k_2.a(iprot, field.b);
+          TProtocolUtil.skip(iprot, field.b);
           break;
       }
       iprot.g();
     }
-    iprot.u();
+    iprot.readStructEnd();
   }
 
   public void write(i_2 oprot) throws TException {
-    oprot.K(new m_2("getFullDeviceInfo_result"));
+    oprot.writeStructBegin(new TStruct("getFullDeviceInfo_result"));
     // A null Device is omitted. The struct is then written empty and reads back with success null.
     if (this.success != null) {
       oprot.x(SUCCESS_FIELD_DESC);
@@ -52,7 +52,7 @@ public final class GetFullDeviceInfoResult implements Serializable {
       oprot.y();
     }
     oprot.z();
-    oprot.L();
+    oprot.writeStructEnd();
   }
 
 }

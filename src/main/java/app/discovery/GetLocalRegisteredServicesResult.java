@@ -5,12 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 import ud.d_2;
-import ud.f_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 public final class GetLocalRegisteredServicesResult implements Serializable {
     public List<Description> success;
@@ -22,55 +23,55 @@ public final class GetLocalRegisteredServicesResult implements Serializable {
 
     public void read(i_2 toReadFrom) throws TException {
         d_2 field;
-        f_2 _list;
-        toReadFrom.t();
+        TList _list;
+        toReadFrom.readStructBegin();
         while (true) {
             field = toReadFrom.f();
             if (field.b != (byte) 0) {
                 switch (field.c) {
                     case (short) 0:
                         if (field.b == (byte) 15) {
-                            _list = toReadFrom.k();
+                            _list = toReadFrom.readListBegin();
                             // Each Description is created and read in turn before it is appended,
                             // so the list keeps wire order. A count of zero gives an empty list.
-                            this.success = new ArrayList<>(_list.b);
-                            for (int _i = 0; _i < _list.b; _i++) {
+                            this.success = new ArrayList<>(_list.size);
+                            for (int _i = 0; _i < _list.size; _i++) {
                                 Description description = new Description();
                                 description.a(toReadFrom);
                                 this.success.add(description);
                             }
-                            toReadFrom.l();
+                            toReadFrom.readListEnd();
                         } else {
-                            k_2.a(toReadFrom, field.b);
+                            TProtocolUtil.skip(toReadFrom, field.b);
                         }
                         break;
                     default:
                         // skip a field with an unknown id or an unexpected type
-                        k_2.a(toReadFrom, field.b);
+                        TProtocolUtil.skip(toReadFrom, field.b);
                         break;
                 }
                 toReadFrom.g();
             } else {
-                toReadFrom.u();
+                toReadFrom.readStructEnd();
                 return;
             }
         }
     }
 
     public void write(i_2 toWriteTo) throws TException {
-        toWriteTo.K(new m_2("getLocalRegisteredServices_result"));
+        toWriteTo.writeStructBegin(new TStruct("getLocalRegisteredServices_result"));
         if (this.success != null) {
             toWriteTo.x(SUCCESS_FIELD_DESC);
             // The header count is size() and every element follows. The list must stay unchanged
             // while it is being written.
-            toWriteTo.D(new f_2((byte) 12, this.success.size()));
+            toWriteTo.writeListBegin(new TList(TType.STRUCT, this.success.size()));
             for (Description description : this.success) {
                 description.b(toWriteTo);
             }
-            toWriteTo.E();
+            toWriteTo.writeListEnd();
             toWriteTo.y();
         }
         toWriteTo.z();
-        toWriteTo.L();
+        toWriteTo.writeStructEnd();
     }
 }

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
   /**
@@ -27,7 +30,7 @@ import org.apache.thrift.protocol.TType;
   }
 
   public void read(ud.i_2 protocol) throws TException {
-    protocol.t();
+    protocol.readStructBegin();
     while (true) {
       ud.d_2 fieldHeader = protocol.f();
       byte type = fieldHeader.b;
@@ -43,40 +46,40 @@ import org.apache.thrift.protocol.TType;
       description = new Description();
     description.read(protocol);
   } else {
-   ud.k_2.a(protocol, type);
+   TProtocolUtil.skip(protocol, type);
   }
   break;
   case 2:
   if (type ==TType.LIST) {
     {
-        ud.f_2 _list = protocol.k();
+        TList _list = protocol.readListBegin();
         // Pre-sized from the count in the list header; elements are read as strings and keep their
         // order.
-        internalTransportsSupported = new ArrayList<String>(_list.b);
-        for (int _i = 0; _i < _list.b; _i++)
+        internalTransportsSupported = new ArrayList<String>(_list.size);
+        for (int _i = 0; _i < _list.size; _i++)
         {
-        java.lang.String _elem = protocol.s();
+        java.lang.String _elem = protocol.readString();
                     internalTransportsSupported.add(_elem);
         }
-      protocol.l();
+      protocol.readListEnd();
     }
   } else {
-     ud.k_2.a(protocol, type);
+     TProtocolUtil.skip(protocol, type);
   }
   break;
 
         default:
-        ud.k_2.a(protocol, type);
+        TProtocolUtil.skip(protocol, type);
       }
       protocol.g();
     }
-    protocol.u();
+    protocol.readStructEnd();
    
     
   }
 
   public void write(ud.i_2 protocol) throws TException {
-    protocol.K(new ud.m_2("registerService_args"));
+    protocol.writeStructBegin(new TStruct("registerService_args"));
             // A null field is left out entirely, so the reading side keeps null for it.
             if (description != null) {
         protocol.x(DESCRIPTION_FIELD);
@@ -89,19 +92,19 @@ import org.apache.thrift.protocol.TType;
         protocol.x(INTERNAL_TRANSPORTS_FIELD);
          
         {
-          protocol.D(new ud.f_2(TType.STRING, internalTransportsSupported.size()));
+          protocol.writeListBegin(new TList(TType.STRING, internalTransportsSupported.size()));
           for (java.lang.String _iter0 : internalTransportsSupported)
           {
-            protocol.J(_iter0);
+            protocol.writeString(_iter0);
           }
-          protocol.E();
+          protocol.writeListEnd();
         }
       
    
           protocol.y();
         }
           protocol.z();
-    protocol.L();
+    protocol.writeStructEnd();
   }
 
   

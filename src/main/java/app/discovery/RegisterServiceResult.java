@@ -1,6 +1,8 @@
 package app.discovery;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
 /**
@@ -15,7 +17,7 @@ public final class RegisterServiceResult implements java.io.Serializable {
   }
 
   public void read(ud.i_2 protocol) throws TException {
-    protocol.t();
+    protocol.readStructBegin();
     while (true) {
       ud.d_2 fieldHeader = protocol.f();
       byte type = fieldHeader.b;
@@ -29,22 +31,22 @@ public final class RegisterServiceResult implements java.io.Serializable {
       success = new Description();
     success.read(protocol);
   } else {
-   ud.k_2.a(protocol, type);
+   TProtocolUtil.skip(protocol, type);
   }
   break;
 
         default:
-        ud.k_2.a(protocol, type);
+        TProtocolUtil.skip(protocol, type);
       }
       protocol.g();
     }
-    protocol.u();
+    protocol.readStructEnd();
    
     
   }
 
   public void write(ud.i_2 protocol) throws TException {
-    protocol.K(new ud.m_2("registerService_result"));
+    protocol.writeStructBegin(new TStruct("registerService_result"));
             // A null result writes no field, so the reading side sees success as null.
             if (success != null) {
         protocol.x(SUCCESS_FIELD);
@@ -53,7 +55,7 @@ public final class RegisterServiceResult implements java.io.Serializable {
           protocol.y();
         }
           protocol.z();
-    protocol.L();
+    protocol.writeStructEnd();
   }
 
   

@@ -3,11 +3,11 @@ package app.discovery;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import ud.d_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * Argument struct for registerUserListener. Field 1 holds the listener and field 2 holds
@@ -22,7 +22,7 @@ public final class RegisterUserListenerArgs implements Serializable {
 
     public void read(i_2 toReadFrom) throws TException {
         d_2 field;
-        toReadFrom.t();
+        toReadFrom.readStructBegin();
         while (true) {
             field = toReadFrom.f();
             if (field.b != (byte) 0) {
@@ -32,28 +32,28 @@ public final class RegisterUserListenerArgs implements Serializable {
                             this.listener = new DeviceCallback();
                             this.listener.read(toReadFrom);
                         } else {
-                            k_2.a(toReadFrom, field.b);
+                            TProtocolUtil.skip(toReadFrom, field.b);
                         }
                         break;
                     case (short) 2:
                         if (field.b == (byte) 2) {
-                            this.returnUserInfo = toReadFrom.c();
+                            this.returnUserInfo = toReadFrom.readBool();
                             // returnUserInfo is a primitive, so a false value and a missing field
                             // look the same. Slot 0 of __isset_vector is the only record that the
                             // value arrived.
                             this.__isset_vector[0] = true;
                         } else {
-                            k_2.a(toReadFrom, field.b);
+                            TProtocolUtil.skip(toReadFrom, field.b);
                         }
                         break;
                     default:
                         // skip a field with an unknown id or an unexpected type
-                        k_2.a(toReadFrom, field.b);
+                        TProtocolUtil.skip(toReadFrom, field.b);
                         break;
                 }
                 toReadFrom.g();
             } else {
-                toReadFrom.u();
+                toReadFrom.readStructEnd();
                 return;
             }
         }
@@ -69,7 +69,7 @@ public final class RegisterUserListenerArgs implements Serializable {
     }
 
     public void write(i_2 toWriteTo) throws TException {
-        toWriteTo.K(new m_2("registerUserListener_args"));
+        toWriteTo.writeStructBegin(new TStruct("registerUserListener_args"));
         // A null listener is left out of the output. returnUserInfo is always written, including
         // when it is false.
         if (this.listener != null) {
@@ -78,10 +78,10 @@ public final class RegisterUserListenerArgs implements Serializable {
             toWriteTo.y();
         }
         toWriteTo.x(RETURN_USER_INFO_FIELD_DESC);
-        toWriteTo.v(this.returnUserInfo);
+        toWriteTo.writeBool(this.returnUserInfo);
         toWriteTo.y();
         toWriteTo.z();
-        toWriteTo.L();
+        toWriteTo.writeStructEnd();
     }
 
     public RegisterUserListenerArgs() {

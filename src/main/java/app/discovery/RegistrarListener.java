@@ -4,16 +4,16 @@ import java.io.Serializable;
 
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TMessage;
 import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 import td.g_2;
 import td.j_2;
 import ud.d_2;
-import ud.h_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * Client and server halves of a four-call notification service, plus the argument and result
@@ -64,46 +64,46 @@ public class RegistrarListener {
      * false only when a protocol error is caught in the try. A failure while reading the header
      * happens before the try, so it propagates to the caller instead of producing an error reply.
      */
-    public boolean process(i_2 iprot, i_2 oprot, h_2 msg) throws TException {
+    public boolean process(i_2 iprot, i_2 oprot, TMessage msg) throws TException {
       if (msg == null) {
-        msg = iprot.o();
+        msg = iprot.readMessageBegin();
       }
-      int seqid = msg.c;
+      int seqid = msg.seqid;
       try {
         // Dispatch is by exact, case-sensitive name. A name matching none of the four falls
         // through to the block below.
-        if (msg.a.equals("serviceAdded")) {
+        if (msg.name.equals("serviceAdded")) {
           ServiceAddedArgs args = new ServiceAddedArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
 
           // No reply is written for this call. The notifier does not wait for one.
           this.handler.serviceAdded(args.device, args.description, args.explorerId);
 
           return true;
         }
-        if (msg.a.equals("serviceRemoved")) {
+        if (msg.name.equals("serviceRemoved")) {
           ServiceRemovedArgs args = new ServiceRemovedArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
 
           this.handler.serviceRemoved(args.device, args.description, args.explorerId);
 
           return true;
         }
-        if (msg.a.equals("searchComplete")) {
+        if (msg.name.equals("searchComplete")) {
           SearchCompleteArgs args = new SearchCompleteArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
 
           this.handler.searchComplete(args.explorerId);
 
           return true;
         }
-        if (msg.a.equals("discoveryComplete")) {
+        if (msg.name.equals("discoveryComplete")) {
           DiscoveryCompleteArgs args = new DiscoveryCompleteArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
           // The result is created before the handler runs but written only after it returns. If
           // the handler throws, no reply is sent and the exception propagates.
           DiscoveryCompleteResult result = new DiscoveryCompleteResult();
@@ -111,10 +111,10 @@ public class RegistrarListener {
           this.handler.discoveryComplete(args.explorerId);
 
           // Echoes seqid so that the notifier's sequence check accepts this reply.
-          oprot.H(new h_2("discoveryComplete", TMessageType.REPLY, seqid));
+          oprot.writeMessageBegin(new TMessage("discoveryComplete", TMessageType.REPLY, seqid));
           result.write(oprot);
-          oprot.I();
-          oprot.a().c();
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
           return true;
         }
         /*
@@ -122,27 +122,27 @@ public class RegistrarListener {
          * doesn't equate to any known service
          */
         {
-          k_2.a(iprot, TType.STRUCT);
-          iprot.p();
+          TProtocolUtil.skip(iprot, TType.STRUCT);
+          iprot.readMessageEnd();
           TApplicationException x =
-            new TApplicationException(TApplicationException.UNKNOWN_METHOD, "Invalid method name: '" + msg.a + "'");
+            new TApplicationException(TApplicationException.UNKNOWN_METHOD, "Invalid method name: '" + msg.name + "'");
           // The error reply carries the unknown name and the caller's sequence id, so the caller
           // can match it to its request.
-          oprot.H(new h_2(msg.a, TMessageType.EXCEPTION, msg.c));
+          oprot.writeMessageBegin(new TMessage(msg.name, TMessageType.EXCEPTION, msg.seqid));
           x.write(oprot);
-          oprot.I();
-          oprot.a().c();
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
           return true;
         }
       } catch (TProtocolException e) {
         // Reports the failure as a PROTOCOL_ERROR reply and returns false, unlike the
         // unknown-method path, which returns true.
-        iprot.p();
+        iprot.readMessageEnd();
         TApplicationException x = new TApplicationException(TApplicationException.PROTOCOL_ERROR, e.getMessage());
-        oprot.H(new h_2(msg.a, TMessageType.EXCEPTION, seqid));
+        oprot.writeMessageBegin(new TMessage(msg.name, TMessageType.EXCEPTION, seqid));
         x.write(oprot);
-        oprot.I();
-        oprot.a().c();
+        oprot.writeMessageEnd();
+        oprot.getTransport().flush();
         return false;
       }
 
@@ -173,18 +173,18 @@ public class RegistrarListener {
 
     @Override
     public void serviceAdded(Device device, Description desc, String explorerId) throws TException {
-      outputProtocol.H(new h_2("serviceAdded", TMessageType.CALL, ++sequenceId));
+      outputProtocol.writeMessageBegin(new TMessage("serviceAdded", TMessageType.CALL, ++sequenceId));
       new ServiceAddedArgs(device, desc, explorerId).write(outputProtocol);
-      outputProtocol.I();
-      outputProtocol.a().c();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
     }
 
     @Override
     public void serviceRemoved(Device device, Description desc, String explorerId) throws TException {
-      outputProtocol.H(new h_2("serviceRemoved", TMessageType.CALL, ++sequenceId));
+      outputProtocol.writeMessageBegin(new TMessage("serviceRemoved", TMessageType.CALL, ++sequenceId));
       new ServiceRemovedArgs(device, desc, explorerId).write(outputProtocol);
-      outputProtocol.I();
-      outputProtocol.a().c();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
     }
 
     /**
@@ -193,33 +193,33 @@ public class RegistrarListener {
      */
     @Override
     public void discoveryComplete(String explorerId) throws TException {
-      outputProtocol.H(new h_2("discoveryComplete", TMessageType.CALL, ++sequenceId));
+      outputProtocol.writeMessageBegin(new TMessage("discoveryComplete", TMessageType.CALL, ++sequenceId));
       new DiscoveryCompleteArgs(explorerId).write(outputProtocol);
-      outputProtocol.I();
-      outputProtocol.a().c();
-      h_2 msg = inputProtocol.o();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
+      TMessage msg = inputProtocol.readMessageBegin();
       // A remote exception reply is read and rethrown before the sequence check.
-      if (msg.b == TMessageType.EXCEPTION) {
+      if (msg.type == TMessageType.EXCEPTION) {
         TApplicationException e = TApplicationException.readFrom(inputProtocol);
-        inputProtocol.p();
+        inputProtocol.readMessageEnd();
         throw e;
       }
       // A reply with any other id is rejected, including one left over from an earlier call.
-      if (msg.c != sequenceId) {
+      if (msg.seqid != sequenceId) {
         throw new TApplicationException(TApplicationException.BAD_SEQUENCE_ID, "discoveryComplete failed: out of sequence response");
       }
       DiscoveryCompleteResult result = new DiscoveryCompleteResult();
       result.read(inputProtocol);
-      inputProtocol.p();
+      inputProtocol.readMessageEnd();
       return;
     }
 
     @Override
     public void searchComplete(String explorerId) throws TException {
-      outputProtocol.H(new h_2("searchComplete", TMessageType.CALL, ++sequenceId));
+      outputProtocol.writeMessageBegin(new TMessage("searchComplete", TMessageType.CALL, ++sequenceId));
       new SearchCompleteArgs(explorerId).write(outputProtocol);
-      outputProtocol.I();
-      outputProtocol.a().c();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
     }
   }
 
@@ -253,7 +253,7 @@ public class RegistrarListener {
      * stays null. An unexpected type takes the same path as an unknown id.
      */
     public void read(i_2 iprot) throws TException {
-      iprot.t();
+      iprot.readStructBegin();
       while (true) {
         d_2 field = iprot.f();
         if (field.b == TType.STOP) {
@@ -265,7 +265,7 @@ public class RegistrarListener {
               this.device = new Device();
               this.device.read(iprot);
             } else {
-              k_2.a(iprot, field.b);
+              TProtocolUtil.skip(iprot, field.b);
             }
             break;
           case 2:
@@ -273,30 +273,30 @@ public class RegistrarListener {
               this.description = new Description();
               this.description.read(iprot);
             } else {
-              k_2.a(iprot, field.b);
+              TProtocolUtil.skip(iprot, field.b);
             }
             break;
           case 3:
             if (field.b == TType.STRING) {
-              this.explorerId = iprot.s();
+              this.explorerId = iprot.readString();
             } else {
-              k_2.a(iprot, field.b);
+              TProtocolUtil.skip(iprot, field.b);
             }
             break;
           default:
-            k_2.a(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.b);
             break;
         }
         iprot.g();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     /**
      * Null fields are omitted, so a null written here reads back as null on the other side.
      */
     public void write(i_2 oprot) throws TException {
-      oprot.K(new m_2("serviceAdded_args"));
+      oprot.writeStructBegin(new TStruct("serviceAdded_args"));
       if (this.device != null) {
         oprot.x(DEVICE_FIELD_DESC);
         this.device.write(oprot);
@@ -309,11 +309,11 @@ public class RegistrarListener {
       }
       if (this.explorerId != null) {
         oprot.x(EXPLORER_ID_FIELD_DESC);
-        oprot.J(this.explorerId);
+        oprot.writeString(this.explorerId);
         oprot.y();
       }
       oprot.z();
-      oprot.L();
+      oprot.writeStructEnd();
     }
   }
 
@@ -342,7 +342,7 @@ public class RegistrarListener {
     }
 
     public void read(i_2 iprot) throws TException {
-      iprot.t();
+      iprot.readStructBegin();
       while (true) {
         d_2 field = iprot.f();
         if (field.b == TType.STOP) {
@@ -354,7 +354,7 @@ public class RegistrarListener {
               this.device = new Device();
               this.device.read(iprot);
             } else {
-              k_2.a(iprot, field.b);
+              TProtocolUtil.skip(iprot, field.b);
             }
             break;
           case 2:
@@ -362,27 +362,27 @@ public class RegistrarListener {
               this.description = new Description();
               this.description.read(iprot);
             } else {
-              k_2.a(iprot, field.b);
+              TProtocolUtil.skip(iprot, field.b);
             }
             break;
           case 3:
             if (field.b == TType.STRING) {
-              this.explorerId = iprot.s();
+              this.explorerId = iprot.readString();
             } else {
-              k_2.a(iprot, field.b);
+              TProtocolUtil.skip(iprot, field.b);
             }
             break;
           default:
-            k_2.a(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.b);
             break;
         }
         iprot.g();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     public void write(i_2 oprot) throws TException {
-      oprot.K(new m_2("serviceRemoved_args"));
+      oprot.writeStructBegin(new TStruct("serviceRemoved_args"));
       if (this.device != null) {
         oprot.x(DEVICE_FIELD_DESC);
         this.device.write(oprot);
@@ -395,11 +395,11 @@ public class RegistrarListener {
       }
       if (this.explorerId != null) {
         oprot.x(EXPLORER_ID_FIELD_DESC);
-        oprot.J(this.explorerId);
+        oprot.writeString(this.explorerId);
         oprot.y();
       }
       oprot.z();
-      oprot.L();
+      oprot.writeStructEnd();
     }
 
   }
@@ -421,7 +421,7 @@ public class RegistrarListener {
     }
 
     public void read(i_2 iprot) throws TException {
-      iprot.t();
+      iprot.readStructBegin();
       while (true) {
         d_2 field = iprot.f();
         if (field.b == TType.STOP) {
@@ -430,29 +430,29 @@ public class RegistrarListener {
         switch (field.c) {
           case 1:
             if (field.b == TType.STRING) {
-              this.explorerId = iprot.s();
+              this.explorerId = iprot.readString();
             } else {
-              k_2.a(iprot, field.b);
+              TProtocolUtil.skip(iprot, field.b);
             }
             break;
           default:
-            k_2.a(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.b);
             break;
         }
         iprot.g();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     public void write(i_2 oprot) throws TException {
-      oprot.K(new m_2("discoveryComplete_args"));
+      oprot.writeStructBegin(new TStruct("discoveryComplete_args"));
       if (this.explorerId != null) {
         oprot.x(EXPLORER_ID_FIELD_DESC);
-        oprot.J(this.explorerId);
+        oprot.writeString(this.explorerId);
         oprot.y();
       }
       oprot.z();
-      oprot.L();
+      oprot.writeStructEnd();
     }
 
   }
@@ -462,22 +462,22 @@ public class RegistrarListener {
    */
   public final static class DiscoveryCompleteResult implements Serializable {
     public void read(i_2 iprot) throws TException {
-      iprot.t();
+      iprot.readStructBegin();
       while (true) {
         d_2 field = iprot.f();
         if (field.b == TType.STOP) {
           break;
         }
-        k_2.a(iprot, field.b);
+        TProtocolUtil.skip(iprot, field.b);
         iprot.g();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     public void write(i_2 oprot) throws TException {
-      oprot.K(new m_2("discoveryComplete_result"));
+      oprot.writeStructBegin(new TStruct("discoveryComplete_result"));
       oprot.z();
-      oprot.L();
+      oprot.writeStructEnd();
     }
 
   }
@@ -499,7 +499,7 @@ public class RegistrarListener {
     }
 
     public void read(i_2 iprot) throws TException {
-      iprot.t();
+      iprot.readStructBegin();
       while (true) {
         d_2 field = iprot.f();
         if (field.b == TType.STOP) {
@@ -508,29 +508,29 @@ public class RegistrarListener {
         switch (field.c) {
           case 1:
             if (field.b == TType.STRING) {
-              this.explorerId = iprot.s();
+              this.explorerId = iprot.readString();
             } else {
-              k_2.a(iprot, field.b);
+              TProtocolUtil.skip(iprot, field.b);
             }
             break;
           default:
-            k_2.a(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.b);
             break;
         }
         iprot.g();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     public void write(i_2 oprot) throws TException {
-      oprot.K(new m_2("searchComplete_args"));
+      oprot.writeStructBegin(new TStruct("searchComplete_args"));
       if (this.explorerId != null) {
         oprot.x(EXPLORER_ID_FIELD_DESC);
-        oprot.J(this.explorerId);
+        oprot.writeString(this.explorerId);
         oprot.y();
       }
       oprot.z();
-      oprot.L();
+      oprot.writeStructEnd();
     }
 
   }

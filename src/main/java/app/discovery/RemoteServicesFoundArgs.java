@@ -5,12 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 import ud.d_2;
-import ud.f_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * Argument struct for remoteServicesFound: the device, the descriptions found on it, and
@@ -40,8 +41,8 @@ public final class RemoteServicesFoundArgs implements Serializable {
 
     public void read(i_2 toReadFrom) throws TException {
         d_2 field;
-        f_2 _list;
-        toReadFrom.t();
+        TList _list;
+        toReadFrom.readStructBegin();
         while (true) {
             field = toReadFrom.f();
             if (field.b != (byte) 0) {
@@ -51,48 +52,48 @@ public final class RemoteServicesFoundArgs implements Serializable {
                             this.remoteDevice = new Device();
                             this.remoteDevice.a(toReadFrom);
                         } else {
-                            k_2.a(toReadFrom, field.b);
+                            TProtocolUtil.skip(toReadFrom, field.b);
                         }
                         break;
                     case (short) 2:
                         if (field.b == (byte) 15) {
-                            _list = toReadFrom.k();
+                            _list = toReadFrom.readListBegin();
                             // The list is sized from the header count, and each Description is
                             // read before it is added, so wire order is kept. A count of zero
                             // gives an empty list, not null.
-                            this.serviceDescriptions = new ArrayList<>(_list.b);
-                            for (int _i = 0; _i < _list.b; _i++) {
+                            this.serviceDescriptions = new ArrayList<>(_list.size);
+                            for (int _i = 0; _i < _list.size; _i++) {
                                 Description description = new Description();
                                 description.a(toReadFrom);
                                 this.serviceDescriptions.add(description);
                             }
-                            toReadFrom.l();
+                            toReadFrom.readListEnd();
                         } else {
-                            k_2.a(toReadFrom, field.b);
+                            TProtocolUtil.skip(toReadFrom, field.b);
                         }
                         break;
                     case (short) 3:
                         if (field.b == (byte) 11) {
-                            this.explorerId = toReadFrom.s();
+                            this.explorerId = toReadFrom.readString();
                         } else {
-                            k_2.a(toReadFrom, field.b);
+                            TProtocolUtil.skip(toReadFrom, field.b);
                         }
                         break;
                     default:
                         // skip a field with an unknown id or an unexpected type
-                        k_2.a(toReadFrom, field.b);
+                        TProtocolUtil.skip(toReadFrom, field.b);
                         break;
                 }
                 toReadFrom.g();
             } else {
-                toReadFrom.u();
+                toReadFrom.readStructEnd();
                 return;
             }
         }
     }
 
     public void write(i_2 toWriteTo) throws TException {
-        toWriteTo.K(new m_2("remoteServicesFound_args"));
+        toWriteTo.writeStructBegin(new TStruct("remoteServicesFound_args"));
         if (this.remoteDevice != null) {
             toWriteTo.x(REMOTE_DEVICE_FIELD_DESC);
             this.remoteDevice.b(toWriteTo);
@@ -102,20 +103,20 @@ public final class RemoteServicesFoundArgs implements Serializable {
         // the reader turns into an empty list rather than null.
         if (this.serviceDescriptions != null) {
             toWriteTo.x(SERVICE_DESCRIPTIONS_FIELD_DESC);
-            toWriteTo.D(new f_2((byte) 12, this.serviceDescriptions.size()));
+            toWriteTo.writeListBegin(new TList(TType.STRUCT, this.serviceDescriptions.size()));
             for (Description description : this.serviceDescriptions) {
                 description.b(toWriteTo);
             }
-            toWriteTo.E();
+            toWriteTo.writeListEnd();
             toWriteTo.y();
         }
         if (this.explorerId != null) {
             toWriteTo.x(EXPLORER_ID_FIELD_DESC);
-            toWriteTo.J(this.explorerId);
+            toWriteTo.writeString(this.explorerId);
             toWriteTo.y();
         }
         toWriteTo.z();
-        toWriteTo.L();
+        toWriteTo.writeStructEnd();
     }
 
     public RemoteServicesFoundArgs() {

@@ -1,6 +1,8 @@
 package app.discovery;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
   /**
@@ -18,7 +20,7 @@ import org.apache.thrift.protocol.TType;
   }
 
   public void read(ud.i_2 protocol) throws TException {
-    protocol.t();
+    protocol.readStructBegin();
     while (true) {
       ud.d_2 fieldHeader = protocol.f();
       byte type = fieldHeader.b;
@@ -34,22 +36,22 @@ import org.apache.thrift.protocol.TType;
       listener = new DeviceCallback();
     listener.read(protocol);
   } else {
-   ud.k_2.a(protocol, type);
+   TProtocolUtil.skip(protocol, type);
   }
   break;
 
         default:
-        ud.k_2.a(protocol, type);
+        TProtocolUtil.skip(protocol, type);
       }
       protocol.g();
     }
-    protocol.u();
+    protocol.readStructEnd();
    
     
   }
 
   public void write(ud.i_2 protocol) throws TException {
-    protocol.K(new ud.m_2("removeRegistrarListener_args"));
+    protocol.writeStructBegin(new TStruct("removeRegistrarListener_args"));
             // A null listener writes an empty argument struct, which reads back with listener
             // null.
             if (listener != null) {
@@ -60,7 +62,7 @@ import org.apache.thrift.protocol.TType;
           protocol.y();
         }
           protocol.z();
-    protocol.L();
+    protocol.writeStructEnd();
   }
 
   

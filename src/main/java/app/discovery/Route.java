@@ -4,12 +4,12 @@ import java.io.Serializable;
 
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 import td.c_2;
 import ud.d_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * Endpoint struct. Strings use null for "absent". The two int ports cannot be null, so
@@ -78,7 +78,7 @@ public class Route implements c_2, Serializable {
      */
     @Override
     public void a(i_2 iprot) throws TException {
-        iprot.t();
+        iprot.readStructBegin();
         while (true) {
             d_2 field = iprot.f();
             if (field.b == TType.STOP) {
@@ -87,55 +87,55 @@ public class Route implements c_2, Serializable {
             switch (field.c) {
                 case 1:
                     if (field.b == TType.STRING) {
-                        this.hardwareAddr = iprot.s();
+                        this.hardwareAddr = iprot.readString();
                         } else {
-                            k_2.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.b);
                             }
                             break;
                 case 2:
                     if (field.b == TType.STRING) {
-                        this.ipv4 = iprot.s();
+                        this.ipv4 = iprot.readString();
                         } else {
-                            k_2.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.b);
                             }
                             break;
                 case 3:
                     if (field.b == TType.STRING) {
-                        this.ipv6 = iprot.s();
+                        this.ipv6 = iprot.readString();
                         } else {
-                            k_2.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.b);
                             }
                             break;
                 case 4:
                     if (field.b == TType.STRING) {
-                        this.uri = iprot.s();
+                        this.uri = iprot.readString();
                         } else {
-                            k_2.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.b);
                             }
                             break;
                 case 5:
                     if (field.b == TType.I32) {
-                        this.unsecurePort = iprot.i();
+                        this.unsecurePort = iprot.readI32();
                         // The bit is set only after a successful I32 read.
                         this.isSetBitfield[0] = true;
                     } else {
-                        k_2.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.b);
                     }
                     break;
                 case 6:
                     if (field.b == TType.I32) {
-                        this.securePort = iprot.i();
+                        this.securePort = iprot.readI32();
                         this.isSetBitfield[1] = true;
                     } else {
-                        k_2.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.b);
                     }
                     break;
                 default:
-                        k_2.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.b);
                     }
                     iprot.g();
                 }
-                iprot.u();
+                iprot.readStructEnd();
                 validate();
             }
 
@@ -143,32 +143,32 @@ public class Route implements c_2, Serializable {
     public void b(i_2 oprot) throws TException {
     validate();
 
-    oprot.K(new m_2("Route"));
+    oprot.writeStructBegin(new TStruct("Route"));
     if (this.hardwareAddr != null) {
         if (this.hardwareAddr != null) {
             oprot.x(HARDWARE_ADDR_FIELD_DESC);
-            oprot.J(this.hardwareAddr);
+            oprot.writeString(this.hardwareAddr);
             oprot.y();
         }
     }
     if (this.ipv4 != null) {
         if (this.ipv4 != null) {
             oprot.x(IPV4_FIELD_DESC);
-            oprot.J(this.ipv4);
+            oprot.writeString(this.ipv4);
             oprot.y();
         }
     }
     if (this.ipv6 != null) {
         if (this.ipv6 != null) {
             oprot.x(IPV6_FIELD_DESC);
-            oprot.J(this.ipv6);
+            oprot.writeString(this.ipv6);
             oprot.y();
         }
     }
     if (this.uri != null) {
         if (this.uri != null) {
             oprot.x(URI_FIELD_DESC);
-            oprot.J(this.uri);
+            oprot.writeString(this.uri);
             oprot.y();
         }
     }
@@ -176,16 +176,16 @@ public class Route implements c_2, Serializable {
     // 0.
     if (isSetUnsecurePort()) {
         oprot.x(UNSECURE_PORT_FIELD_DESC);
-        oprot.B(this.unsecurePort);
+        oprot.writeI32(this.unsecurePort);
         oprot.y();
     }
     if (isSetSecurePort()) {
         oprot.x(SECURE_PORT_FIELD_DESC);
-        oprot.B(this.securePort);
+        oprot.writeI32(this.securePort);
         oprot.y();
     }
     oprot.z();
-    oprot.L();
+    oprot.writeStructEnd();
     }
 
     public String getHardwareAddr() {

@@ -8,6 +8,7 @@ import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
 import org.apache.thrift.TServiceClientFactory;
 import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.protocol.TProtocol;
 
 /**
@@ -40,17 +41,17 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 	 */
 	@Override
 	public DeviceServices exchangeDeviceServices(DeviceServices services, String explorerId) throws TException {
-		output.writeMessageBegin(new TMessage("exchangeDeviceServices", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("exchangeDeviceServices", TMessageType.CALL, ++seqid));
 		ExchangeDeviceServicesArgs __args = new ExchangeDeviceServicesArgs(services, explorerId);
 		__args.write(output);
-		output.I();
-		output.a().c();
+		output.writeMessageEnd();
+		output.getTransport().flush();
 		TMessage msg = input.readMessageBegin();
 		// An exception reply never reaches result parsing; it reaches the caller as a
 		// TApplicationException.
-		if (msg.type == 3) {
+		if (msg.type == TMessageType.EXCEPTION) {
 			TApplicationException x = TApplicationException.readFrom(input);
-			input.p();
+			input.readMessageEnd();
 			throw x;
 		}
 		// The sequence check comes before the result body is parsed, so a reply to some other call
@@ -60,7 +61,7 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		}
 		ExchangeDeviceServicesResult __result = new ExchangeDeviceServicesResult();
 		__result.read(input);
-		input.p();
+		input.readMessageEnd();
 		// A null success is reported as error 5, so the methods that return a value never return
 		// null.
 		if (__result.success != null) {
@@ -71,15 +72,15 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 
 	@Override
 	public void registerUserListener(DeviceCallback listener, boolean returnUserInfo) throws TException {
-		output.writeMessageBegin(new TMessage("registerUserListener", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("registerUserListener", TMessageType.CALL, ++seqid));
 		RegisterUserListenerArgs __args = new RegisterUserListenerArgs(listener, returnUserInfo);
 		__args.write(output);
-		output.I();
-		output.a().c();
+		output.writeMessageEnd();
+		output.getTransport().flush();
 		TMessage msg = input.readMessageBegin();
-		if (msg.type == 3) {
+		if (msg.type == TMessageType.EXCEPTION) {
 			TApplicationException x = TApplicationException.readFrom(input);
-			input.p();
+			input.readMessageEnd();
 			throw x;
 		}
 		if (msg.seqid != seqid) {
@@ -89,20 +90,20 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		// whenever a non-exception reply with the matching sequence number arrives.
 		RegisterUserListenerResult __result = new RegisterUserListenerResult();
 		__result.read(input);
-		input.p();
+		input.readMessageEnd();
 	}
 
 	@Override
 	public void remoteServicesFound(Device targetDevice, List<Description> services, String commChannel) throws TException {
-		output.writeMessageBegin(new TMessage("remoteServicesFound", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("remoteServicesFound", TMessageType.CALL, ++seqid));
 		RemoteServicesFoundArgs __args = new RemoteServicesFoundArgs(targetDevice, services, commChannel);
 		__args.write(output);
-		output.I();
-		output.a().c();
+		output.writeMessageEnd();
+		output.getTransport().flush();
 		TMessage msg = input.readMessageBegin();
-		if (msg.type == 3) {
+		if (msg.type == TMessageType.EXCEPTION) {
 			TApplicationException x = TApplicationException.readFrom(input);
-			input.p();
+			input.readMessageEnd();
 			throw x;
 		}
 		if (msg.seqid != seqid) {
@@ -110,20 +111,20 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		}
 		RemoteServicesFoundResult __result = new RemoteServicesFoundResult();
 		__result.read(input);
-		input.p();
+		input.readMessageEnd();
 	}
 
 	@Override
 	public DeviceCallback getDataExporterFor(String serviceId) throws TException {
-		output.writeMessageBegin(new TMessage("getDataExporterFor", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("getDataExporterFor", TMessageType.CALL, ++seqid));
 		GetDataExporterForArgs __args = new GetDataExporterForArgs(serviceId);
 		__args.write(output);
-		output.I();
-		output.a().c();
+		output.writeMessageEnd();
+		output.getTransport().flush();
 		TMessage msg = input.readMessageBegin();
-		if (msg.type == 3) {
+		if (msg.type == TMessageType.EXCEPTION) {
 			TApplicationException x = TApplicationException.readFrom(input);
-			input.p();
+			input.readMessageEnd();
 			throw x;
 		}
 		if (msg.seqid != seqid) {
@@ -131,7 +132,7 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		}
 		GetDataExporterForResult __result = new GetDataExporterForResult();
 		__result.read(input);
-		input.p();
+		input.readMessageEnd();
 		if (__result.success != null) {
 			return __result.success;
 		}
@@ -140,17 +141,17 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 
 	@Override
 	public Device getFullDeviceInfo() throws TException {
-		output.writeMessageBegin(new TMessage("getFullDeviceInfo", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("getFullDeviceInfo", TMessageType.CALL, ++seqid));
 		// Even with no arguments, an empty args struct is written, so every request has the same
 		// shape.
 		GetFullDeviceInfoArgs __args = new GetFullDeviceInfoArgs();
 		__args.write(output);
-		output.I();
-		output.a().c();
+		output.writeMessageEnd();
+		output.getTransport().flush();
 		TMessage msg = input.readMessageBegin();
-		if (msg.type == 3) {
+		if (msg.type == TMessageType.EXCEPTION) {
 			TApplicationException x = TApplicationException.readFrom(input);
-			input.p();
+			input.readMessageEnd();
 			throw x;
 		}
 		if (msg.seqid != seqid) {
@@ -158,7 +159,7 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		}
 		GetFullDeviceInfoResult __result = new GetFullDeviceInfoResult();
 		__result.read(input);
-		input.p();
+		input.readMessageEnd();
 		if (__result.success != null) {
 			return __result.success;
 		}
@@ -167,15 +168,15 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 
 	@Override
 	public Description getLocalService(String serviceId) throws TException {
-		output.writeMessageBegin(new TMessage("getLocalService", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("getLocalService", TMessageType.CALL, ++seqid));
 		GetLocalServiceArgs __args = new GetLocalServiceArgs(serviceId);
 		__args.write(output);
-		output.I();
-		output.a().c();
+		output.writeMessageEnd();
+		output.getTransport().flush();
 		TMessage msg = input.readMessageBegin();
-		if (msg.type == 3) {
+		if (msg.type == TMessageType.EXCEPTION) {
 			TApplicationException x = TApplicationException.readFrom(input);
-			input.p();
+			input.readMessageEnd();
 			throw x;
 		}
 		if (msg.seqid != seqid) {
@@ -183,7 +184,7 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		}
 		GetLocalServiceResult __result = new GetLocalServiceResult();
 		__result.read(input);
-		input.p();
+		input.readMessageEnd();
 		if (__result.success != null) {
 			return __result.success;
 		}
@@ -192,15 +193,15 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 
 	@Override
 	public DeviceServices getDeviceServicesBySid(String sid) throws TException {
-		output.writeMessageBegin(new TMessage("getDeviceServicesBySid", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("getDeviceServicesBySid", TMessageType.CALL, ++seqid));
 		GetDeviceServicesBySidArgs __args = new GetDeviceServicesBySidArgs(sid);
 		__args.write(output);
-		output.I();
-		output.a().c();
+		output.writeMessageEnd();
+		output.getTransport().flush();
 		TMessage msg = input.readMessageBegin();
-		if (msg.type == 3) {
+		if (msg.type == TMessageType.EXCEPTION) {
 			TApplicationException x = TApplicationException.readFrom(input);
-			input.p();
+			input.readMessageEnd();
 			throw x;
 		}
 		if (msg.seqid != seqid) {
@@ -208,7 +209,7 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		}
 		GetDeviceServicesBySidResult __result = new GetDeviceServicesBySidResult();
 		__result.read(input);
-		input.p();
+		input.readMessageEnd();
 		if (__result.success != null) {
 			return __result.success;
 		}
@@ -217,15 +218,15 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 
 	@Override
 	public void deregisterUserListener(DeviceCallback listener) throws TException {
-		output.writeMessageBegin(new TMessage("deregisterUserListener", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("deregisterUserListener", TMessageType.CALL, ++seqid));
 		DeregisterUserListenerArgs __args = new DeregisterUserListenerArgs(listener);
 		__args.write(output);
-		output.I();
-		output.a().c();
+		output.writeMessageEnd();
+		output.getTransport().flush();
 		TMessage msg = input.readMessageBegin();
-		if (msg.type == 3) {
+		if (msg.type == TMessageType.EXCEPTION) {
 			TApplicationException x = TApplicationException.readFrom(input);
-			input.p();
+			input.readMessageEnd();
 			throw x;
 		}
 		if (msg.seqid != seqid) {
@@ -233,20 +234,20 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		}
 		DeregisterUserListenerResult __result = new DeregisterUserListenerResult();
 		__result.read(input);
-		input.p();
+		input.readMessageEnd();
 	}
 
 	@Override
 	public void remoteServicesLost(Device remoteDevice, List<Description> lostServices, String commChannelId) throws TException {
-		output.writeMessageBegin(new TMessage("remoteServicesLost", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("remoteServicesLost", TMessageType.CALL, ++seqid));
 		RemoteServicesLostArgs __args = new RemoteServicesLostArgs(remoteDevice, lostServices, commChannelId);
 		__args.write(output);
-		output.I();
-		output.a().c();
+		output.writeMessageEnd();
+		output.getTransport().flush();
 		TMessage msg = input.readMessageBegin();
-		if (msg.type == 3) {
+		if (msg.type == TMessageType.EXCEPTION) {
 			TApplicationException x = TApplicationException.readFrom(input);
-			input.p();
+			input.readMessageEnd();
 			throw x;
 		}
 		if (msg.seqid != seqid) {
@@ -254,20 +255,20 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		}
 		RemoteServicesLostResult __result = new RemoteServicesLostResult();
 		__result.read(input);
-		input.p();
+		input.readMessageEnd();
 	}
 
 	@Override
 	public UserInfo getCurrentUserInfo(boolean returnUserinfo) throws TException {
-		output.writeMessageBegin(new TMessage("getCurrentUserInfo", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("getCurrentUserInfo", TMessageType.CALL, ++seqid));
 		GetCurrentUserInfoArgs __args = new GetCurrentUserInfoArgs(returnUserinfo);
 		__args.write(output);
-		output.I();
-		output.a().c();
+		output.writeMessageEnd();
+		output.getTransport().flush();
 		TMessage msg = input.readMessageBegin();
-		if (msg.type == 3) {
+		if (msg.type == TMessageType.EXCEPTION) {
 			TApplicationException x = TApplicationException.readFrom(input);
-			input.p();
+			input.readMessageEnd();
 			throw x;
 		}
 		if (msg.seqid != seqid) {
@@ -275,7 +276,7 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		}
 		GetCurrentUserInfoResult __result = new GetCurrentUserInfoResult();
 		__result.read(input);
-		input.p();
+		input.readMessageEnd();
 		if (__result.success != null) {
 			return __result.success;
 		}
@@ -284,15 +285,15 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 
 	@Override
 	public DeviceServices getDeviceServices() throws TException {
-		output.writeMessageBegin(new TMessage("getDeviceServices", (byte) 1, ++seqid));
+		output.writeMessageBegin(new TMessage("getDeviceServices", TMessageType.CALL, ++seqid));
 		GetDeviceServicesArgs __args = new GetDeviceServicesArgs();
 		__args.write(output);
-		output.I();
-		output.a().c();
+		output.writeMessageEnd();
+		output.getTransport().flush();
 		TMessage msg = input.readMessageBegin();
-		if (msg.type == 3) {
+		if (msg.type == TMessageType.EXCEPTION) {
 			TApplicationException x = TApplicationException.readFrom(input);
-			input.p();
+			input.readMessageEnd();
 			throw x;
 		}
 		if (msg.seqid != seqid) {
@@ -300,7 +301,7 @@ public class ServiceClient extends TServiceClient implements DeviceServiceApi {
 		}
 		GetDeviceServicesResult __result = new GetDeviceServicesResult();
 		__result.read(input);
-		input.p();
+		input.readMessageEnd();
 		if (__result.success != null) {
 			return __result.success;
 		}

@@ -6,13 +6,14 @@ import java.util.List;
 
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 import td.c_2;
 import ud.d_2;
-import ud.f_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * Struct with three optional fields. Any of them may be null after read or after the no-argument
@@ -35,11 +36,11 @@ public class ServiceEndpointData implements c_2, Serializable {
     @Override
     public void a(i_2 iprot) throws TException {
         d_2 field;
-        iprot.t();
+        iprot.readStructBegin();
         while (true) {
             field = iprot.f();
             if (field.b != (byte) 0) {
-                f_2 _list;
+                TList _list;
                 int _i;
                 switch (field.c) {
                     case 1:
@@ -47,7 +48,7 @@ public class ServiceEndpointData implements c_2, Serializable {
                             this.device = new Device();
                             this.device.a(iprot);
                         } else {
-                            k_2.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.b);
                         }
                         break;
                     case 2:
@@ -55,34 +56,34 @@ public class ServiceEndpointData implements c_2, Serializable {
                             this.serviceDescription = new Description();
                             this.serviceDescription.a(iprot);
                         } else {
-                            k_2.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.b);
                         }
                         break;
                     case 3:
                         if (field.b == (byte) 15) {
-                            _list = iprot.k();
+                            _list = iprot.readListBegin();
                             // The list is sized from the count in the list header. A count of zero
                             // gives an empty list rather than null, so "sent empty" and "not sent"
                             // stay distinct.
-                            this.channelIds = new ArrayList<>(_list.b);
+                            this.channelIds = new ArrayList<>(_list.size);
                             // Exactly the announced number of strings is read before the list end
                             // is consumed.
-                            for (_i = 0; _i < _list.b; _i++) {
-                                this.channelIds.add(iprot.s());
+                            for (_i = 0; _i < _list.size; _i++) {
+                                this.channelIds.add(iprot.readString());
                             }
-                            iprot.l();
+                            iprot.readListEnd();
                         } else {
-                            k_2.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.b);
                         }
                         break;
                     default:
                         // skip a field with an unknown id or an unexpected type
-                        k_2.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.b);
                         break;
                 }
                 iprot.g();
             } else {
-                iprot.u();
+                iprot.readStructEnd();
                 // validate runs only after the end marker. Its body is empty, so any of the three
                 // fields may still be null here.
                 validate();
@@ -94,7 +95,7 @@ public class ServiceEndpointData implements c_2, Serializable {
     @Override
     public void b(i_2 oprot) throws TException {
         validate();
-        oprot.K(new m_2("ServiceEndpointData"));
+        oprot.writeStructBegin(new TStruct("ServiceEndpointData"));
         if (this.device != null) {
             oprot.x(DEVICE_FIELD_DESC);
             this.device.b(oprot);
@@ -109,15 +110,15 @@ public class ServiceEndpointData implements c_2, Serializable {
         // change between these two steps, or the count and the payload disagree.
         if (this.channelIds != null) {
             oprot.x(CHANNEL_IDS_FIELD_DESC);
-            oprot.D(new f_2((byte) 11, this.channelIds.size()));
+            oprot.writeListBegin(new TList(TType.STRING, this.channelIds.size()));
             for (String channelId : this.channelIds) {
-                oprot.J(channelId);
+                oprot.writeString(channelId);
             }
-            oprot.E();
+            oprot.writeListEnd();
             oprot.y();
         }
         oprot.z();
-        oprot.L();
+        oprot.writeStructEnd();
     }
 
     public Device getDevice() {

@@ -4,12 +4,12 @@ import java.io.Serializable;
 
 import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import td.c_2;
 import ud.d_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * Struct with three optional string fields. A null field is not written. toString omits a null
@@ -31,40 +31,40 @@ public class UserInfo implements c_2, Serializable {
 
     @Override
     public void a(i_2 iprot) throws TException {
-        iprot.t();
+        iprot.readStructBegin();
         while (true) {
             d_2 field = iprot.f();
             if (field.b != (byte) 0) {
                 switch (field.c) {
                     case 1:
                         if (field.b == (byte) 11) {
-                            this.userId = iprot.s();
+                            this.userId = iprot.readString();
                         } else {
-                            k_2.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.b);
                         }
                         break;
                     case 2:
                         if (field.b == (byte) 11) {
-                            this.firstName = iprot.s();
+                            this.firstName = iprot.readString();
                         } else {
-                            k_2.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.b);
                         }
                         break;
                     case 3:
                         if (field.b == (byte) 11) {
-                            this.lastName = iprot.s();
+                            this.lastName = iprot.readString();
                         } else {
-                            k_2.a(iprot, field.b);
+                            TProtocolUtil.skip(iprot, field.b);
                         }
                         break;
                     default:
                         // skip a field with an unknown id or an unexpected type
-                        k_2.a(iprot, field.b);
+                        TProtocolUtil.skip(iprot, field.b);
                         break;
                 }
                 iprot.g();
             } else {
-                iprot.u();
+                iprot.readStructEnd();
                 // validate runs only once the end marker is reached. Its body is empty, so all
                 // three fields may still be null.
                 validate();
@@ -76,25 +76,25 @@ public class UserInfo implements c_2, Serializable {
     @Override
     public void b(i_2 oprot) throws TException {
         validate();
-        oprot.K(new m_2("UserInfo"));
+        oprot.writeStructBegin(new TStruct("UserInfo"));
         if (this.userId != null) {
             oprot.x(USER_ID_FIELD_DESC);
-            oprot.J(this.userId);
+            oprot.writeString(this.userId);
             oprot.y();
         }
         // A null firstName is not written, so a reader of this output leaves it null.
         if (!(this.firstName == null || this.firstName == null)) {
             oprot.x(FIRST_NAME_FIELD_DESC);
-            oprot.J(this.firstName);
+            oprot.writeString(this.firstName);
             oprot.y();
         }
         if (!(this.lastName == null || this.lastName == null)) {
             oprot.x(LAST_NAME_FIELD_DESC);
-            oprot.J(this.lastName);
+            oprot.writeString(this.lastName);
             oprot.y();
         }
         oprot.z();
-        oprot.L();
+        oprot.writeStructEnd();
     }
 
     public boolean isEqualTo(UserInfo other) {

@@ -5,11 +5,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import ud.d_2;
-import ud.f_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * Carries the device list as field id 1. A null list is omitted when writing, while an empty list
@@ -21,33 +22,33 @@ public final class VerifyConnectivityArgs implements Serializable {
 
     public void read(i_2 oprot) throws TException {
         d_2 field = null;
-        oprot.t();
+        oprot.readStructBegin();
         while (true) {
             field = oprot.f();
             if (field.b == (byte) 0) {
-                oprot.u();
+                oprot.readStructEnd();
                 return;
             }
             switch (field.c) {
                 case (short) 1:
                     if (field.b != (byte) 15) {
-                        k_2.a(oprot, field.b);
+                        TProtocolUtil.skip(oprot, field.b);
                         break;
                     } else {
                         // Reads exactly the header's count of Device structs into a new list that
                         // replaces any earlier one.
-                        f_2 listHeader = oprot.k();
-                        this.devices = new ArrayList<>(listHeader.b);
-                        for (int index = 0; index < listHeader.b; index++) {
+                        TList listHeader = oprot.readListBegin();
+                        this.devices = new ArrayList<>(listHeader.size);
+                        for (int index = 0; index < listHeader.size; index++) {
                             Device device = new Device();
                             device.read(oprot);
                             this.devices.add(device);
                         }
-                        oprot.l();
+                        oprot.readListEnd();
                         break;
                     }
                 default:
-                    k_2.a(oprot, field.b);
+                    TProtocolUtil.skip(oprot, field.b);
                     break;
             }
             oprot.g();
@@ -55,19 +56,19 @@ public final class VerifyConnectivityArgs implements Serializable {
     }
 
     public void write(i_2 oprot) throws TException {
-        oprot.K(new m_2("verifyConnectivity_args"));
+        oprot.writeStructBegin(new TStruct("verifyConnectivity_args"));
         if (this.devices != null) {
             oprot.x(devicesField);
             // list of structs (element type 12)
-            oprot.D(new f_2((byte) 12, this.devices.size()));
+            oprot.writeListBegin(new TList(TType.STRUCT, this.devices.size()));
             for (Device device : this.devices) {
                 device.write(oprot);
             }
-            oprot.E();
+            oprot.writeListEnd();
             oprot.y();
         }
         oprot.z();
-        oprot.L();
+        oprot.writeStructEnd();
     }
 
     /**

@@ -3,10 +3,10 @@ package app.discovery;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import ud.d_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * Reply struct for verifyConnectivity. It has no fields.
@@ -18,10 +18,10 @@ public final class VerifyConnectivityResult implements Serializable {
 
 
   /**
-   * Every field, whatever its id, goes to k_2.a. Only type 0 ends the loop.
+   * Every field, whatever its id, goes to skip(). Only type 0 ends the loop.
    */
   public void read(i_2 iprot) throws TException {
-    iprot.t();
+    iprot.readStructBegin();
     while (true) {
       d_2 field = iprot.f();
       // field type 0 marks the end of the struct
@@ -30,12 +30,12 @@ public final class VerifyConnectivityResult implements Serializable {
       }
       switch (field.c) {
       default:
-        k_2.a(iprot, field.b);
+        TProtocolUtil.skip(iprot, field.b);
         break;
       }
       iprot.g();
     }
-    iprot.u();
+    iprot.readStructEnd();
 
   }
 
@@ -43,13 +43,13 @@ public final class VerifyConnectivityResult implements Serializable {
    * Writes an empty struct, with no fields before the stop marker.
    */
   public void write(i_2 oprot) throws TException {
-    m_2 struct = new m_2("verifyConnectivity_result");
+    TStruct struct = new TStruct("verifyConnectivity_result");
 
-    oprot.K(struct);
+    oprot.writeStructBegin(struct);
 
     // stop field, then struct end
     oprot.z();
-    oprot.L();
+    oprot.writeStructEnd();
   }
 
 

@@ -2,13 +2,13 @@ package app.discovery;
 
 import java.io.Serializable;
 
-import td.f_2;
+import org.apache.thrift.TEnum;
 
 /**
  * Scope values are 0, 1 and 2, then powers of two from 8 to 128. The constructor is public, so
  * other instances can exist, and scopes must be compared by value rather than by reference.
  */
-public class VisibilityScope implements f_2, Serializable {
+public class VisibilityScope implements TEnum, Serializable {
     public static final VisibilityScope ACCOUNT;
     public static final VisibilityScope ALL;
     public static final VisibilityScope VENDOR;

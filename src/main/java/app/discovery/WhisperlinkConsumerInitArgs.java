@@ -3,10 +3,10 @@ package app.discovery;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import ud.d_2;
 import ud.i_2;
-import ud.k_2;
-import ud.m_2;
 
 /**
  * Request struct. The constructor parameter id is stored in consumerId but goes on the wire as
@@ -30,7 +30,7 @@ public final class WhisperlinkConsumerInitArgs implements Serializable {
 
 
   public void read(i_2 iprot) throws TException {
-    iprot.t();
+    iprot.readStructBegin();
     while (true) {
       d_2 field = iprot.f();
       // field type 0 marks the end of the struct
@@ -39,38 +39,38 @@ public final class WhisperlinkConsumerInitArgs implements Serializable {
       }
       switch (field.c) {
       case 1:
-        // A field 1 of a type other than 11 goes to k_2.a and leaves consumerId unchanged. A
+        // A field 1 of a type other than 11 goes to skip() and leaves consumerId unchanged. A
         // repeated field 1 overwrites the earlier value.
         if (field.b == ID_FIELD_DESC.b) {
-          this.consumerId = iprot.s();
+          this.consumerId = iprot.readString();
         } else {
-          k_2.a(iprot, field.b);
+          TProtocolUtil.skip(iprot, field.b);
         }
         break;
       default:
-        k_2.a(iprot, field.b);
+        TProtocolUtil.skip(iprot, field.b);
         break;
       }
       iprot.g();
     }
-    iprot.u();
+    iprot.readStructEnd();
 
   }
 
   public void write(i_2 oprot) throws TException {
-    m_2 struct = new m_2("whisperlinkConsumerInit_args");
+    TStruct struct = new TStruct("whisperlinkConsumerInit_args");
 
-    oprot.K(struct);
+    oprot.writeStructBegin(struct);
 
     // A null consumerId omits field 1, so the reader keeps consumerId null.
     if (this.consumerId != null) {
       oprot.x(ID_FIELD_DESC);
-      oprot.J(this.consumerId);
+      oprot.writeString(this.consumerId);
       oprot.y();
     }
     // stop field, then struct end
     oprot.z();
-    oprot.L();
+    oprot.writeStructEnd();
   }
 
 

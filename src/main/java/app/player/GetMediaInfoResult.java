@@ -5,11 +5,11 @@ import com.amazon.whisperlink.service.fling.media.SimplePlayerException;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import ud.d_2;
-import ud.k_2;
 import ud.i_2;
-import ud.m_2;
 
 /**
  * Result of getMediaInfo. Field 0 holds the MediaInfo and field 1 the error, and read accepts both
@@ -25,7 +25,7 @@ public final class GetMediaInfoResult implements Serializable
   public void read(i_2 iprot)
     throws TException
   {
-    iprot.t();
+    iprot.readStructBegin();
     for (;;)
     {
       d_2 schemeField = iprot.f();
@@ -46,7 +46,7 @@ public final class GetMediaInfoResult implements Serializable
         else
         {
           typeID = schemeField.b;
-          k_2.a(iprot, typeID);
+          TProtocolUtil.skip(iprot, typeID);
         }
         break;
       case 1: 
@@ -58,23 +58,23 @@ public final class GetMediaInfoResult implements Serializable
         else
         {
           typeID = schemeField.b;
-          k_2.a(iprot, typeID);
+          TProtocolUtil.skip(iprot, typeID);
         }
         break;
       default: 
         typeID = schemeField.b;
-        k_2.a(iprot, typeID);
+        TProtocolUtil.skip(iprot, typeID);
       }
       iprot.g();
     }
-    iprot.u();
+    iprot.readStructEnd();
   }
   
   public void write(i_2 oprot)
     throws TException
   {
-    m_2 struct = new m_2("getMediaInfo_result");
-    oprot.K(struct);
+    TStruct struct = new TStruct("getMediaInfo_result");
+    oprot.writeStructBegin(struct);
     // success takes precedence. If both fields are set, only success is written; if neither is
     // set, the struct goes out empty.
     if (this.success != null)
@@ -90,6 +90,6 @@ public final class GetMediaInfoResult implements Serializable
       oprot.y();
     }
     oprot.z();
-    oprot.L();
+    oprot.writeStructEnd();
   }
 }

@@ -5,11 +5,11 @@ import com.amazon.whisperlink.service.fling.media.SimplePlayerException;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import ud.d_2;
-import ud.k_2;
 import ud.i_2;
-import ud.m_2;
 
 public final class GetPositionResult implements Serializable
 {
@@ -34,7 +34,7 @@ public final class GetPositionResult implements Serializable
   public void read(i_2 iprot)
     throws TException
   {
-    iprot.t();
+    iprot.readStructBegin();
     for (;;)
     {
       d_2 schemeField = iprot.f();
@@ -49,13 +49,13 @@ public final class GetPositionResult implements Serializable
         // is reused keeps earlier flags.
         if (schemeField.b == 10)
         {
-          this.position = iprot.j();
+          this.position = iprot.readI64();
           this.issetBits[0] = true;
         }
         else
         {
           typeID = schemeField.b;
-          k_2.a(iprot, typeID);
+          TProtocolUtil.skip(iprot, typeID);
         }
         break;
       case 1: 
@@ -67,29 +67,29 @@ public final class GetPositionResult implements Serializable
         else
         {
           typeID = schemeField.b;
-          k_2.a(iprot, typeID);
+          TProtocolUtil.skip(iprot, typeID);
         }
         break;
       default: 
         typeID = schemeField.b;
-        k_2.a(iprot, typeID);
+        TProtocolUtil.skip(iprot, typeID);
       }
       iprot.g();
     }
-    iprot.u();
+    iprot.readStructEnd();
   }
   
   public void write(i_2 oprot)
     throws TException
   {
-    m_2 struct = new m_2("getPosition_result");
-    oprot.K(struct);
+    TStruct struct = new TStruct("getPosition_result");
+    oprot.writeStructBegin(struct);
     // Tests the flag rather than the value, so a flagged position of 0 is still written. A flagged
     // position also wins over any error.
     if (this.issetBits[0])
     {
       oprot.x(SUCCESS_FIELD_DESC);
-      oprot.C(this.position);
+      oprot.writeI64(this.position);
       oprot.y();
     }
     else if (this.error != null)
@@ -99,6 +99,6 @@ public final class GetPositionResult implements Serializable
       oprot.y();
     }
     oprot.z();
-    oprot.L();
+    oprot.writeStructEnd();
   }
 }

@@ -3,11 +3,11 @@ package app.player;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import ud.d_2;
-import ud.k_2;
 import ud.i_2;
-import ud.m_2;
 
 /**
  * Argument struct for getStatus. It carries no fields.
@@ -17,27 +17,27 @@ public final class GetStatusArgs implements Serializable
   public void read(i_2 iprot)
     throws TException
   {
-    iprot.t();
+    iprot.readStructBegin();
     for (;;)
     {
       d_2 schemeField = iprot.f();
       if (schemeField.b == 0) {
         break;
       }
-      // Every field is unrecognized and goes to k_2.a, and the loop ends at a field whose b is 0.
+      // Every field is unrecognized and goes to skip(), and the loop ends at a field whose b is 0.
       byte typeID = schemeField.b;
-      k_2.a(iprot, typeID);
+      TProtocolUtil.skip(iprot, typeID);
       iprot.g();
     }
-    iprot.u();
+    iprot.readStructEnd();
   }
   
   public void write(i_2 oprot)
     throws TException
   {
-    m_2 struct = new m_2("getStatus_args");
-    oprot.K(struct);
+    TStruct struct = new TStruct("getStatus_args");
+    oprot.writeStructBegin(struct);
     oprot.z();
-    oprot.L();
+    oprot.writeStructEnd();
   }
 }

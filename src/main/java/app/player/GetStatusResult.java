@@ -5,11 +5,11 @@ import com.amazon.whisperlink.service.fling.media.SimplePlayerException;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import ud.d_2;
-import ud.k_2;
 import ud.i_2;
-import ud.m_2;
 
 /**
  * Result of getStatus. Field 0 holds the PlayerStatus and field 1 the error.
@@ -24,7 +24,7 @@ public final class GetStatusResult implements Serializable
   public void read(i_2 iprot)
     throws TException
   {
-    iprot.t();
+    iprot.readStructBegin();
     for (;;)
     {
       d_2 schemeField = iprot.f();
@@ -45,7 +45,7 @@ public final class GetStatusResult implements Serializable
         else
         {
           typeID = schemeField.b;
-          k_2.a(iprot, typeID);
+          TProtocolUtil.skip(iprot, typeID);
         }
         break;
       case 1: 
@@ -57,23 +57,23 @@ public final class GetStatusResult implements Serializable
         else
         {
           typeID = schemeField.b;
-          k_2.a(iprot, typeID);
+          TProtocolUtil.skip(iprot, typeID);
         }
         break;
       default: 
         typeID = schemeField.b;
-        k_2.a(iprot, typeID);
+        TProtocolUtil.skip(iprot, typeID);
       }
       iprot.g();
     }
-    iprot.u();
+    iprot.readStructEnd();
   }
   
   public void write(i_2 oprot)
     throws TException
   {
-    m_2 struct = new m_2("getStatus_result");
-    oprot.K(struct);
+    TStruct struct = new TStruct("getStatus_result");
+    oprot.writeStructBegin(struct);
     // status is checked first. If both are set, the error is dropped from the output; if neither
     // is set, the struct is written empty.
     if (this.status != null)
@@ -89,6 +89,6 @@ public final class GetStatusResult implements Serializable
       oprot.y();
     }
     oprot.z();
-    oprot.L();
+    oprot.writeStructEnd();
   }
 }

@@ -3,11 +3,11 @@ package app.player;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import ud.d_2;
-import ud.k_2;
 import ud.i_2;
-import ud.m_2;
 
 /**
  * Argument struct for getVolume. It carries no fields.
@@ -17,27 +17,27 @@ public final class GetVolumeArgs implements Serializable
   public void read(i_2 iprot)
     throws TException
   {
-    iprot.t();
+    iprot.readStructBegin();
     for (;;)
     {
       d_2 schemeField = iprot.f();
       if (schemeField.b == 0) {
         break;
       }
-      // Every field is handed to k_2.a, and a field whose b is 0 ends the loop.
+      // Every field is handed to skip(), and a field whose b is 0 ends the loop.
       byte typeID = schemeField.b;
-      k_2.a(iprot, typeID);
+      TProtocolUtil.skip(iprot, typeID);
       iprot.g();
     }
-    iprot.u();
+    iprot.readStructEnd();
   }
   
   public void write(i_2 oprot)
     throws TException
   {
-    m_2 struct = new m_2("getVolume_args");
-    oprot.K(struct);
+    TStruct struct = new TStruct("getVolume_args");
+    oprot.writeStructBegin(struct);
     oprot.z();
-    oprot.L();
+    oprot.writeStructEnd();
   }
 }

@@ -5,11 +5,11 @@ import com.amazon.whisperlink.service.fling.media.SimplePlayerException;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import ud.d_2;
-import ud.k_2;
 import ud.i_2;
-import ud.m_2;
 
 public final class GetVolumeResult implements Serializable
 {
@@ -34,7 +34,7 @@ public final class GetVolumeResult implements Serializable
   public void read(i_2 iprot)
     throws TException
   {
-    iprot.t();
+    iprot.readStructBegin();
     for (;;)
     {
       d_2 schemeField = iprot.f();
@@ -49,13 +49,13 @@ public final class GetVolumeResult implements Serializable
         // keeps earlier flags.
         if (schemeField.b == 4)
         {
-          this.volume = iprot.e();
+          this.volume = iprot.readDouble();
           this.issetBits[0] = true;
         }
         else
         {
           typeID = schemeField.b;
-          k_2.a(iprot, typeID);
+          TProtocolUtil.skip(iprot, typeID);
         }
         break;
       case 1: 
@@ -67,29 +67,29 @@ public final class GetVolumeResult implements Serializable
         else
         {
           typeID = schemeField.b;
-          k_2.a(iprot, typeID);
+          TProtocolUtil.skip(iprot, typeID);
         }
         break;
       default: 
         typeID = schemeField.b;
-        k_2.a(iprot, typeID);
+        TProtocolUtil.skip(iprot, typeID);
       }
       iprot.g();
     }
-    iprot.u();
+    iprot.readStructEnd();
   }
   
   public void write(i_2 oprot)
     throws TException
   {
-    m_2 struct = new m_2("getVolume_result");
-    oprot.K(struct);
+    TStruct struct = new TStruct("getVolume_result");
+    oprot.writeStructBegin(struct);
     // The flag, not the value, decides, so a flagged 0.0 is still sent. A flagged volume also
     // takes precedence over an error.
     if (this.issetBits[0])
     {
       oprot.x(SUCCESS_FIELD_DESC);
-      oprot.w(this.volume);
+      oprot.writeDouble(this.volume);
       oprot.y();
     }
     else if (this.error != null)
@@ -99,6 +99,6 @@ public final class GetVolumeResult implements Serializable
       oprot.y();
     }
     oprot.z();
-    oprot.L();
+    oprot.writeStructEnd();
   }
 }

@@ -3,11 +3,11 @@ package app.player;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import ud.d_2;
-import ud.k_2;
 import ud.i_2;
-import ud.m_2;
 
 /**
  * Arguments for isMimeTypeSupported, holding one string field with id 1.
@@ -25,7 +25,7 @@ public final class IsMimeTypeSupportedArgs implements Serializable
   
   public void read(i_2 iprot) throws TException
   {
-    iprot.t();
+    iprot.readStructBegin();
     for (;;)
     {
       d_2 schemeField = iprot.f();
@@ -36,41 +36,41 @@ public final class IsMimeTypeSupportedArgs implements Serializable
       switch (schemeField.c)
       {
       case 1: 
-        // Only a field 1 with type code 11 is assigned. Other types go to k_2.a, and mimeType
+        // Only a field 1 with type code 11 is assigned. Other types go to skip(), and mimeType
         // keeps its value, which is null after the no-argument constructor.
         if (schemeField.b == 11)
         {
-          this.mimeType = iprot.s();
+          this.mimeType = iprot.readString();
         }
         else
         {
           typeID = schemeField.b;
-          k_2.a(iprot, typeID);
+          TProtocolUtil.skip(iprot, typeID);
         }
         break;
       default: 
         typeID = schemeField.b;
-        k_2.a(iprot, typeID);
+        TProtocolUtil.skip(iprot, typeID);
       }
       iprot.g();
     }
-    iprot.u();
+    iprot.readStructEnd();
   }
   
   public void write(i_2 oprot)
     throws TException
   {
-    m_2 struct = new m_2("isMimeTypeSupported_args");
-    oprot.K(struct);
+    TStruct struct = new TStruct("isMimeTypeSupported_args");
+    oprot.writeStructBegin(struct);
     // A null mimeType is omitted from the output rather than written.
     if (this.mimeType != null)
     {
       oprot.x(MIME_TYPE_FIELD_DESC);
-      oprot.J(this.mimeType);
+      oprot.writeString(this.mimeType);
       oprot.y();
     }
     oprot.z();
-    oprot.L();
+    oprot.writeStructEnd();
   }
   
   public IsMimeTypeSupportedArgs() {}

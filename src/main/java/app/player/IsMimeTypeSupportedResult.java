@@ -5,11 +5,11 @@ import com.amazon.whisperlink.service.fling.media.SimplePlayerException;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import ud.d_2;
-import ud.k_2;
 import ud.i_2;
-import ud.m_2;
 
 public final class IsMimeTypeSupportedResult implements Serializable
 {
@@ -33,7 +33,7 @@ public final class IsMimeTypeSupportedResult implements Serializable
   
   public void read(i_2 iprot) throws TException
   {
-    iprot.t();
+    iprot.readStructBegin();
     for (;;)
     {
       d_2 schemeField = iprot.f();
@@ -48,13 +48,13 @@ public final class IsMimeTypeSupportedResult implements Serializable
         // instance carries earlier flags forward.
         if (schemeField.b == 2)
         {
-          this.supported = iprot.c();
+          this.supported = iprot.readBool();
           this.issetBits[0] = true;
         }
         else
         {
           typeID = schemeField.b;
-          k_2.a(iprot, typeID);
+          TProtocolUtil.skip(iprot, typeID);
         }
         break;
       case 1: 
@@ -66,29 +66,29 @@ public final class IsMimeTypeSupportedResult implements Serializable
         else
         {
           typeID = schemeField.b;
-          k_2.a(iprot, typeID);
+          TProtocolUtil.skip(iprot, typeID);
         }
         break;
       default: 
         typeID = schemeField.b;
-        k_2.a(iprot, typeID);
+        TProtocolUtil.skip(iprot, typeID);
       }
       iprot.g();
     }
-    iprot.u();
+    iprot.readStructEnd();
   }
   
   public void write(i_2 oprot)
     throws TException
   {
-    m_2 struct = new m_2("isMimeTypeSupported_result");
-    oprot.K(struct);
+    TStruct struct = new TStruct("isMimeTypeSupported_result");
+    oprot.writeStructBegin(struct);
     // Decided by the flag, so a flagged false is still written as the success value. When flagged,
     // any error is left out.
     if (this.issetBits[0])
     {
       oprot.x(SUCCESS_FIELD_DESC);
-      oprot.v(this.supported);
+      oprot.writeBool(this.supported);
       oprot.y();
     }
     else if (this.error != null)
@@ -98,6 +98,6 @@ public final class IsMimeTypeSupportedResult implements Serializable
       oprot.y();
     }
     oprot.z();
-    oprot.L();
+    oprot.writeStructEnd();
   }
 }

@@ -2,9 +2,9 @@ package app.player;
 
 import java.io.Serializable;
 
-import td.f_2;
+import org.apache.thrift.TEnum;
 
-public class PlaybackMode implements f_2, Serializable
+public class PlaybackMode implements TEnum, Serializable
 {
   public static final PlaybackMode VALUE_0 = new PlaybackMode(0);
   public static final PlaybackMode VALUE_1 = new PlaybackMode(1);

@@ -2,9 +2,9 @@ package app.player;
 
 import java.io.Serializable;
 
-import td.f_2;
+import org.apache.thrift.TEnum;
 
-public class PlayerState implements f_2, Serializable
+public class PlayerState implements TEnum, Serializable
 {
   public static final PlayerState VALUE_0 = new PlayerState(0);
   public static final PlayerState VALUE_1 = new PlayerState(1);

@@ -3,11 +3,11 @@ package app.player;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import ud.d_2;
-import ud.k_2;
 import ud.i_2;
-import ud.m_2;
 
 public final class SetPositionUpdateIntervalArgs implements Serializable
 {
@@ -26,7 +26,7 @@ public final class SetPositionUpdateIntervalArgs implements Serializable
   
   public void read(i_2 iprot) throws TException
   {
-    iprot.t();
+    iprot.readStructBegin();
     for (;;)
     {
       d_2 schemeField = iprot.f();
@@ -41,35 +41,35 @@ public final class SetPositionUpdateIntervalArgs implements Serializable
         // previous state.
         if (schemeField.b == 10)
         {
-          this.freqMs = iprot.j();
+          this.freqMs = iprot.readI64();
           this.issetBits[0] = true;
         }
         else
         {
           typeID = schemeField.b;
-          k_2.a(iprot, typeID);
+          TProtocolUtil.skip(iprot, typeID);
         }
         break;
       default: 
         typeID = schemeField.b;
-        k_2.a(iprot, typeID);
+        TProtocolUtil.skip(iprot, typeID);
       }
       iprot.g();
     }
-    iprot.u();
+    iprot.readStructEnd();
   }
   
   public void write(i_2 oprot)
     throws TException
   {
-    m_2 struct = new m_2("setPositionUpdateInterval_args");
-    oprot.K(struct);
+    TStruct struct = new TStruct("setPositionUpdateInterval_args");
+    oprot.writeStructBegin(struct);
     // Written whether or not issetBits[0] is true, so a default-constructed instance sends 0.
     oprot.x(FREQ_MS_FIELD_DESC);
-    oprot.C(this.freqMs);
+    oprot.writeI64(this.freqMs);
     oprot.y();
     oprot.z();
-    oprot.L();
+    oprot.writeStructEnd();
   }
   
   public SetPositionUpdateIntervalArgs(long freqMs)

@@ -5,11 +5,11 @@ import com.amazon.whisperlink.service.fling.media.SimplePlayerException;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import ud.d_2;
-import ud.k_2;
 import ud.i_2;
-import ud.m_2;
 
 /**
  * Result of setPositionUpdateInterval. Its only field is an optional error with id 1.
@@ -23,7 +23,7 @@ public final class SetPositionUpdateIntervalResult implements Serializable
   public void read(i_2 iprot)
     throws TException
   {
-    iprot.t();
+    iprot.readStructBegin();
     for (;;)
     {
       d_2 schemeField = iprot.f();
@@ -34,7 +34,7 @@ public final class SetPositionUpdateIntervalResult implements Serializable
       switch (schemeField.c)
       {
       case 1: 
-        // A field 1 with any type code other than 12 is skipped by k_2.a and leaves error
+        // A field 1 with any type code other than 12 is skipped by skip() and leaves error
         // unchanged.
         if (schemeField.b == 12)
         {
@@ -44,23 +44,23 @@ public final class SetPositionUpdateIntervalResult implements Serializable
         else
         {
           typeID = schemeField.b;
-          k_2.a(iprot, typeID);
+          TProtocolUtil.skip(iprot, typeID);
         }
         break;
       default: 
         typeID = schemeField.b;
-        k_2.a(iprot, typeID);
+        TProtocolUtil.skip(iprot, typeID);
       }
       iprot.g();
     }
-    iprot.u();
+    iprot.readStructEnd();
   }
   
   public void write(i_2 oprot)
     throws TException
   {
-    m_2 struct = new m_2("setPositionUpdateInterval_result");
-    oprot.K(struct);
+    TStruct struct = new TStruct("setPositionUpdateInterval_result");
+    oprot.writeStructBegin(struct);
     // A null error produces an empty struct on the wire.
     if (this.error != null)
     {
@@ -69,6 +69,6 @@ public final class SetPositionUpdateIntervalResult implements Serializable
       oprot.y();
     }
     oprot.z();
-    oprot.L();
+    oprot.writeStructEnd();
   }
 }

@@ -3,11 +3,11 @@ package app.player;
 import java.io.Serializable;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 import ud.d_2;
-import ud.k_2;
 import ud.i_2;
-import ud.m_2;
 
 public final class SetVolumeArgs implements Serializable
 {
@@ -26,7 +26,7 @@ public final class SetVolumeArgs implements Serializable
   
   public void read(i_2 iprot) throws TException
   {
-    iprot.t();
+    iprot.readStructBegin();
     for (;;)
     {
       d_2 schemeField = iprot.f();
@@ -37,38 +37,38 @@ public final class SetVolumeArgs implements Serializable
       switch (schemeField.c)
       {
       case 1: 
-        // Only a field 1 with type code 4 sets volume and the flag. Other types go to k_2.a.
+        // Only a field 1 with type code 4 sets volume and the flag. Other types go to skip().
         if (schemeField.b == 4)
         {
-          this.volume = iprot.e();
+          this.volume = iprot.readDouble();
           this.issetBits[0] = true;
         }
         else
         {
           typeID = schemeField.b;
-          k_2.a(iprot, typeID);
+          TProtocolUtil.skip(iprot, typeID);
         }
         break;
       default: 
         typeID = schemeField.b;
-        k_2.a(iprot, typeID);
+        TProtocolUtil.skip(iprot, typeID);
       }
       iprot.g();
     }
-    iprot.u();
+    iprot.readStructEnd();
   }
   
   public void write(i_2 oprot)
     throws TException
   {
-    m_2 struct = new m_2("setVolume_args");
-    oprot.K(struct);
+    TStruct struct = new TStruct("setVolume_args");
+    oprot.writeStructBegin(struct);
     // Always written, even with the flag false, so a default-constructed instance sends 0.0.
     oprot.x(VOLUME_FIELD_DESC);
-    oprot.w(this.volume);
+    oprot.writeDouble(this.volume);
     oprot.y();
     oprot.z();
-    oprot.L();
+    oprot.writeStructEnd();
   }
   
   public SetVolumeArgs(double volume)

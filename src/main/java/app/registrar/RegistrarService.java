@@ -279,7 +279,7 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 			return null;
 		}
         Logger.debug(LOG_TAG, "Obtained internal channel :" + factory.getName());
-        wd.e_2 tx;
+        TTransport tx;
 		// Descriptions that require security get a client channel, as their service listens on a
 		// server channel; all others get a client socket. version is not passed on.
 		if (TransportUtils.isSecure(registration.description.getSecurity())) {

@@ -8,6 +8,8 @@ import com.amazon.whisperplay.thrift.TException;
 
 import java.util.Map;
 
+import org.apache.thrift.transport.TServerTransport;
+import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
 /**
@@ -15,15 +17,15 @@ import org.apache.thrift.transport.TTransportException;
  * imported here, so callers handle the two failure types separately.
  */
 public interface BridgeChannel extends ChannelLifecycle {
-    StartableService createProtocol(wd.c_2 serverTransport, ProtocolFactory factory, String name, boolean flag, boolean otherFlag);
+    StartableService createProtocol(TServerTransport serverTransport, ProtocolFactory factory, String name, boolean flag, boolean otherFlag);
 
-    Object createChannel(Device device, Description description, wd.e_2 transport) throws TTransportException;
+    Object createChannel(Device device, Description description, TTransport transport) throws TTransportException;
 
-    BridgeSession createSession(wd.e_2 transport, String serviceId, Description description, Device localDevice, Device remoteDevice, String channel, String protocol, String connectionId, int version, String accessLevel, String securityLevel, String token) throws TTransportException;
+    BridgeSession createSession(TTransport transport, String serviceId, Description description, Device localDevice, Device remoteDevice, String channel, String protocol, String connectionId, int version, String accessLevel, String securityLevel, String token) throws TTransportException;
 
     void closeChannel(String channelId) throws TTransportException;
 
-    Availability.Marker fetchMetadata(wd.e_2 transport, Object channel, String key, Map<String, String> params) throws TException;
+    Availability.Marker fetchMetadata(TTransport transport, Object channel, String key, Map<String, String> params) throws TException;
 
     Object decodeParams(Map<String, String> params);
 

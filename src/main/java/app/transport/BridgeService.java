@@ -3,6 +3,8 @@ package app.transport;
 import app.discovery.Route;
 import app.util.TransportListener;
 
+import org.apache.thrift.transport.TServerTransport;
+import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
 /**
@@ -10,24 +12,24 @@ import org.apache.thrift.transport.TTransportException;
  * take a ConnectRequest and return a transport.
  */
 public interface BridgeService extends ManagedService {
-    String readIdentifier(wd.e_2 outgoing) throws TTransportException;
+    String readIdentifier(TTransport outgoing) throws TTransportException;
     boolean isConnected();
 
     void setListener(TransportListener listener);
 
-    wd.e_2 openConnection(ConnectRequest info) throws TTransportException;
+    TTransport openConnection(ConnectRequest info) throws TTransportException;
 
-    wd.e_2 acceptConnection(ConnectRequest info) throws TTransportException;
+    TTransport acceptConnection(ConnectRequest info) throws TTransportException;
 
-    wd.c_2 getLocalEndpoint() throws TTransportException;
+    TServerTransport getLocalEndpoint() throws TTransportException;
 
-    wd.c_2 getRemoteEndpoint() throws TTransportException;
+    TServerTransport getRemoteEndpoint() throws TTransportException;
 
     Route findRoute(String routeId) throws TTransportException;
 
-    Route createRoute(String routeId, wd.e_2 transport);
+    Route createRoute(String routeId, TTransport transport);
 
-    String readName(wd.c_2 client, boolean serverSize) throws TTransportException;
+    String readName(TServerTransport client, boolean serverSize) throws TTransportException;
 
     Route getDefaultRoute() throws TTransportException;
 

@@ -4,6 +4,9 @@ import app.discovery.Device;
 import app.util.Logger;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
 /**
@@ -17,25 +20,25 @@ public class BridgeTransport extends ForwardingTransport {
     public boolean serverOpened;
     public boolean clientOpened;
 
-    public BridgeTransport(wd.e_2 inner) {
+    public BridgeTransport(TTransport inner) {
         this(inner, null, true);
     }
 
-    public BridgeTransport(wd.e_2 inner, Device delegate) {
+    public BridgeTransport(TTransport inner, Device delegate) {
         this(inner, delegate, false);
     }
 
-    public BridgeTransport(wd.e_2 inner, Device delegate, boolean serverMode) {
+    public BridgeTransport(TTransport inner, Device delegate, boolean serverMode) {
         super(inner);
         this.delegate = delegate;
         this.serverMode = serverMode;
     }
 
     @Override
-    public void j() throws TTransportException {
-        // inner.j() runs only in client mode, and only when inner.i() is false.
-        if(!this.inner.i() && !this.serverMode) {
-            this.inner.j();
+    public void open() throws TTransportException {
+        // inner.open() runs only in client mode, and only when inner.isOpen() is false.
+        if(!this.inner.isOpen() && !this.serverMode) {
+            this.inner.open();
         }
 
         if(this.serverMode) {
@@ -53,9 +56,9 @@ public class BridgeTransport extends ForwardingTransport {
     public final void openClient() throws TTransportException {
         if(!this.clientOpened) {
             try {
-                ud.i_2 protocol = new ud.b(this.inner);
+                TProtocol protocol = new TBinaryProtocol(this.inner);
                 // Delegate presence is passed first, which matches the check done in openServer.
-                protocol.v(this.delegate != null);
+                protocol.writeBool(this.delegate != null);
                 if(this.delegate != null) {
                     this.delegate.write(protocol);
                 }
@@ -72,10 +75,10 @@ public class BridgeTransport extends ForwardingTransport {
     public final void openServer() throws TTransportException {
         if(!this.serverOpened) {
             try {
-                ud.i_2 protocol = new ud.b(this.inner);
-                // A Device is read only when c() is true; otherwise delegate keeps its previous
+                TProtocol protocol = new TBinaryProtocol(this.inner);
+                // A Device is read only when readBool() is true; else delegate keeps its previous
                 // value.
-                if(protocol.c()) {
+                if(protocol.readBool()) {
                     this.delegate = new Device();
                     this.delegate.read(protocol);
                 }

@@ -1,23 +1,25 @@
 package app.transport;
 
+import org.apache.thrift.transport.TServerTransport;
+import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
 /**
- * b() wraps the result of inner.a() in a server-mode BridgeTransport and calls j() on it before
+ * acceptImpl() wraps inner.accept()'s result in a server-mode BridgeTransport and opens it before
  * returning. A client whose header cannot be read is closed.
  */
 public class BridgeTransportFactory extends TransportWrapper {
-    public BridgeTransportFactory(wd.c_2 innerTransport) {
+    public BridgeTransportFactory(TServerTransport innerTransport) {
         super(innerTransport);
     }
 
     @Override
-    public wd.e_2 b() throws TTransportException {
-        BridgeTransport t = new BridgeTransport(this.inner.a());
+    protected TTransport acceptImpl() throws TTransportException {
+        BridgeTransport t = new BridgeTransport(this.inner.accept());
         try {
-            t.j();
+            t.open();
         } catch (TTransportException e) {
-            t.a();
+            t.close();
             throw e;
         }
         return t;

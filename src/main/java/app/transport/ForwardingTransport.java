@@ -1,78 +1,79 @@
 package app.transport;
 
+import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
-public class ForwardingTransport extends wd.e_2 {
-    public wd.e_2 inner;
+public abstract class ForwardingTransport extends TTransport {
+    public TTransport inner;
 
-    public ForwardingTransport(wd.e_2 inner) {
+    public ForwardingTransport(TTransport inner) {
         this.inner = inner;
     }
 
     /**
-     * No-op when inner is null. An exception from inner.c() is swallowed so inner.a() still runs.
+     * No-op when inner is null. An exception from inner.flush() is swallowed; inner.close() still runs.
      */
     @Override
-    public void a() {
+    public void close() {
         if(this.inner == null) {
             return;
         }
 
         try {
-            this.inner.c();
+            this.inner.flush();
         } catch (Exception ignore) {
         }
 
-        this.inner.a();
+        this.inner.close();
     }
 
     /**
-     * These methods delegate with no null check, unlike a(), c() and i(), so inner must be
+     * These methods delegate with no null check, unlike close(), flush() and isOpen(), so inner must be
      * non-null here.
      */
     @Override
-    public void b(int numBytes) {
-        this.inner.b(numBytes);
+    public void consumeBuffer(int numBytes) {
+        this.inner.consumeBuffer(numBytes);
     }
 
     @Override
-    public void c() throws TTransportException {
+    public void flush() throws TTransportException {
         if(this.inner == null) {
             return;
         }
 
-        this.inner.c();
+        this.inner.flush();
     }
 
     @Override
-    public byte[] d() {
-        return this.inner.d();
+    public byte[] getBuffer() {
+        return this.inner.getBuffer();
     }
 
     @Override
-    public int e() {
-        return this.inner.e();
+    public int getBufferPosition() {
+        return this.inner.getBufferPosition();
     }
 
     @Override
-    public int f() {
-        return this.inner.f();
+    public int getBytesRemainingInBuffer() {
+        return this.inner.getBytesRemainingInBuffer();
     }
 
     @Override
-    public boolean i() {
+    public boolean isOpen() {
         if(this.inner == null) {
             return false;
         }
-        return this.inner.i();
+        return this.inner.isOpen();
     }
 
     @Override
-    public int k(byte[] buf, int off, int len) throws TTransportException {
-        // A TTransportException whose getType() is 4 becomes a return of -1; any other is rethrown. l()
+    public int read(byte[] buf, int off, int len) throws TTransportException {
+        // A TTransportException of type END_OF_FILE becomes a return of -1; any other is rethrown. readAll()
         // does the same.
         try {
-            return this.inner.k(buf, off, len);
+            return this.inner.read(buf, off, len);
         } catch (TTransportException e) {
             if(e.getType() == TTransportException.END_OF_FILE) {
                 return -1;
@@ -83,9 +84,9 @@ public class ForwardingTransport extends wd.e_2 {
     }
 
     @Override
-    public int l(byte[] buf, int off, int len) throws TTransportException {
+    public int readAll(byte[] buf, int off, int len) throws TTransportException {
         try {
-            return this.inner.l(buf, off, len);
+            return this.inner.readAll(buf, off, len);
         } catch (TTransportException e) {
             if(e.getType() == TTransportException.END_OF_FILE) {
                 return -1;
@@ -96,7 +97,7 @@ public class ForwardingTransport extends wd.e_2 {
     }
 
     @Override
-    public void n(byte[] buf, int off, int len) throws TTransportException {
-        this.inner.n(buf, off, len);
+    public void write(byte[] buf, int off, int len) throws TTransportException {
+        this.inner.write(buf, off, len);
     }
 }

@@ -4,7 +4,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TMessage;
 import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.transport.TTransport;
 
 /**
  * Header-only protocol. Only strings are written and read. Numeric, boolean and binary calls
@@ -23,40 +29,40 @@ public abstract class HeaderProtocol extends ud.i_2 {
      */
     public abstract int readStartLine(ByteArrayOutputStream stream) throws TException;
 
-    public HeaderProtocol(wd.e_2 t) {
+    public HeaderProtocol(TTransport t) {
         super(t);
     }
 
     @Override
-    public void D(ud.f_2 value) throws TException {
+    public void writeListBegin(TList value) throws TException {
     }
 
     @Override
-    public void E() {
+    public void writeListEnd() {
     }
 
     @Override
-    public void F(ud.g_2 value) throws TException {
+    public void writeMapBegin(TMap value) throws TException {
     }
 
     @Override
-    public void G() {
+    public void writeMapEnd() {
     }
 
     @Override
-    public void H(ud.h_2 value) throws TException {
+    public void writeMessageBegin(TMessage value) throws TException {
     }
 
     @Override
-    public void I() {
+    public void writeMessageEnd() {
     }
 
     @Override
-    public void K(ud.m_2 value) {
+    public void writeStructBegin(TStruct value) {
     }
 
     @Override
-    public void L() {
+    public void writeStructEnd() {
     }
 
     @Override
@@ -72,22 +78,22 @@ public abstract class HeaderProtocol extends ud.i_2 {
     }
 
     @Override
-    public void v(boolean b) throws TException {
+    public void writeBool(boolean b) throws TException {
         throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot write boolean to headers");
     }
 
     @Override
-    public void A(short i16) throws TException {
+    public void writeI16(short i16) throws TException {
         throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot write i16 to headers");
     }
 
     @Override
-    public void B(int i32) throws TException {
+    public void writeI32(int i32) throws TException {
         throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot write i32 to headers");
     }
 
     @Override
-    public void C(long i64) throws TException {
+    public void writeI64(long i64) throws TException {
         throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot write i64 to headers");
     }
 
@@ -95,12 +101,12 @@ public abstract class HeaderProtocol extends ud.i_2 {
      * Doubles are routed through the i64 writer, so they are rejected as well.
      */
     @Override
-    public void w(double dub) throws TException {
-        C(Double.doubleToLongBits(dub));
+    public void writeDouble(double dub) throws TException {
+        writeI64(Double.doubleToLongBits(dub));
     }
 
     @Override
-    public void J(String str) throws TException {
+    public void writeString(String str) throws TException {
         try {
             // The limit counts chars, not bytes. 8192 chars can encode to as many as 24576 UTF-8
             // bytes.
@@ -108,28 +114,48 @@ public abstract class HeaderProtocol extends ud.i_2 {
                 throw new TException("String write contains more than max chars. Size:" + str.length() + ". Max:" + 8192);
             }
             byte[] dat = str.getBytes("UTF-8");
-            this.a.n(dat, 0, dat.length);
+            this.trans_.write(dat, 0, dat.length);
         } catch (UnsupportedEncodingException e) {
             throw new TException("JVM does not support UTF-8");
         }
     }
 
     @Override
-    public ud.l_2 q() throws TException {
+    public void writeSetBegin(TSet value) throws TException {
+        throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot write set to headers");
+    }
+
+    @Override
+    public void writeSetEnd() throws TException {
+        throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot write set to headers");
+    }
+
+    @Override
+    public void writeByte(byte b) throws TException {
+        throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot write byte to headers");
+    }
+
+    @Override
+    public void writeBinary(java.nio.ByteBuffer bin) throws TException {
+        throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot write binary data to headers");
+    }
+
+    @Override
+    public TSet readSetBegin() throws TException {
         return null;
     }
 
     @Override
-    public void r() {
+    public void readSetEnd() {
     }
 
     @Override
-    public ud.m_2 t() {
-        return new ud.m_2();
+    public TStruct readStructBegin() {
+        return new TStruct();
     }
 
     @Override
-    public void u() {
+    public void readStructEnd() {
     }
 
     @Override
@@ -142,33 +168,33 @@ public abstract class HeaderProtocol extends ud.i_2 {
     }
 
     @Override
-    public boolean c() throws TException {
+    public boolean readBool() throws TException {
         throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot read boolean from headers");
     }
 
     @Override
-    public byte d() throws TException {
+    public byte readByte() throws TException {
         throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot read byte from headers");
     }
 
     @Override
-    public short h() throws TException {
+    public short readI16() throws TException {
         throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot read i16 from headers");
     }
 
     @Override
-    public int i() throws TException {
+    public int readI32() throws TException {
         throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot read i32 from headers");
     }
 
     @Override
-    public long j() throws TException {
+    public long readI64() throws TException {
         throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot read i64 from headers");
     }
 
     @Override
-    public double e() throws TException {
-        return Double.longBitsToDouble(j());
+    public double readDouble() throws TException {
+        return Double.longBitsToDouble(readI64());
     }
 
     /**
@@ -179,7 +205,7 @@ public abstract class HeaderProtocol extends ud.i_2 {
         // At most 8192 bytes are taken after the start line. Entering with nState 2 means one CR
         // LF has already been seen, so a single further CR LF ends the block.
         for (int i = 0; i < 8192; i++) {
-            this.a.l(this.buffer, 0, 1);
+            this.trans_.readAll(this.buffer, 0, 1);
             os.write(this.buffer, 0, 1);
             // States 0 to 3 follow CR, LF, CR, LF. Any byte that breaks the sequence drops back to
             // 0.
@@ -223,7 +249,7 @@ public abstract class HeaderProtocol extends ud.i_2 {
     }
 
     @Override
-    public String s() throws TException {
+    public String readString() throws TException {
         try {
             ByteArrayOutputStream os = new ByteArrayOutputStream(200);
             // The start line's returned state lets the terminator search continue where that line
@@ -237,34 +263,34 @@ public abstract class HeaderProtocol extends ud.i_2 {
     }
 
     @Override
-    public java.nio.ByteBuffer b() throws TException {
+    public java.nio.ByteBuffer readBinary() throws TException {
         throw new TProtocolException(TProtocolException.NOT_IMPLEMENTED, "Cannot read binary data from headers");
     }
 
     @Override
-    public ud.f_2 k() throws TException {
+    public TList readListBegin() throws TException {
         return null;
     }
 
     @Override
-    public void l() {
+    public void readListEnd() {
     }
 
     @Override
-    public ud.g_2 m() throws TException {
+    public TMap readMapBegin() throws TException {
         return null;
     }
 
     @Override
-    public void n() {
+    public void readMapEnd() {
     }
 
     @Override
-    public ud.h_2 o() throws TException {
+    public TMessage readMessageBegin() throws TException {
         return null;
     }
 
     @Override
-    public void p() {
+    public void readMessageEnd() {
     }
 }

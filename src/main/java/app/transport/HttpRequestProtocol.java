@@ -6,15 +6,16 @@ import com.amazon.whisperlink.transport.TWPProtocolException;
 import java.io.ByteArrayOutputStream;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.transport.TTransport;
 
 public class HttpRequestProtocol extends HeaderProtocol {
-    public HttpRequestProtocol(wd.e_2 t) {
+    public HttpRequestProtocol(TTransport t) {
         super(t);
     }
 
     @Override
     public int readStartLine(ByteArrayOutputStream stream) throws TException {
-        this.a.l(this.buffer, 0, 1);
+        this.trans_.readAll(this.buffer, 0, 1);
         // 'P' (POST) or 'G' (GET)
         if (this.buffer[0] == 80 || this.buffer[0] == 71) {
             stream.write(this.buffer, 0, 1);
@@ -22,7 +23,7 @@ public class HttpRequestProtocol extends HeaderProtocol {
             int numSpace = 0;
             // method and URI end with a space each
             while (numSpace != 2) {
-                this.a.l(this.buffer, 0, 1);
+                this.trans_.readAll(this.buffer, 0, 1);
                 if (this.buffer[0] == 32) {
                     numSpace++;
                 }
@@ -35,7 +36,7 @@ public class HttpRequestProtocol extends HeaderProtocol {
                 }
             }
             // protocol version, e.g. HTTP/1.1
-            this.a.l(this.buffer, 0, 8);
+            this.trans_.readAll(this.buffer, 0, 8);
             stream.write(this.buffer, 0, 8);
             // The request line's CR LF is still unread, so the terminator search starts from 0.
             return 0;

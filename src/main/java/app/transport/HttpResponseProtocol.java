@@ -6,25 +6,26 @@ import java.io.ByteArrayOutputStream;
 
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.transport.TTransport;
 
 public class HttpResponseProtocol extends HeaderProtocol {
-    public HttpResponseProtocol(wd.e_2 t) {
+    public HttpResponseProtocol(TTransport t) {
         super(t);
     }
 
     @Override
     public int readStartLine(ByteArrayOutputStream os) throws TException {
-        this.a.l(this.buffer, 0, 1);
+        this.trans_.readAll(this.buffer, 0, 1);
         // 'H' of the leading "HTTP/x.y"
         if (this.buffer[0] == 72) {
             os.write(this.buffer, 0, 1);
-            this.a.l(this.buffer, 0, 8);
+            this.trans_.readAll(this.buffer, 0, 8);
             os.write(this.buffer, 0, 8);
             int i = 0;
             int nState = 0;
             // read the rest of the status line up to its CR LF
             while (++i < 8192) {
-                this.a.l(this.buffer, 0, 1);
+                this.trans_.readAll(this.buffer, 0, 1);
                 os.write(this.buffer, 0, 1);
                 switch (nState) {
                     case 0:

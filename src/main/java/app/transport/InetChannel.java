@@ -3,7 +3,9 @@ package app.transport;
 import app.discovery.Route;
 import app.util.TransportListener;
 
+import org.apache.thrift.transport.TServerTransport;
 import org.apache.thrift.transport.TSocket;
+import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
 import transport.NativeTransport;
@@ -28,7 +30,7 @@ public class InetChannel implements BridgeService {
     }
 
     @Override
-    public String readIdentifier(wd.e_2 outgoing) throws TTransportException {
+    public String readIdentifier(TTransport outgoing) throws TTransportException {
         throw new TTransportException("Channel " + name + " has no identifiers to read");
     }
 
@@ -46,7 +48,7 @@ public class InetChannel implements BridgeService {
      * A connection to the route's secure port, or to the backup port when one is given.
      */
     @Override
-    public wd.e_2 openConnection(ConnectRequest info) throws TTransportException {
+    public TTransport openConnection(ConnectRequest info) throws TTransportException {
         return connect(info.getRoute(), info.getBackupPort() > 0 ? info.getBackupPort() : info.getRoute().getSecurePort());
     }
 
@@ -54,22 +56,22 @@ public class InetChannel implements BridgeService {
      * A connection to the route's port, or to the request's port when one is given.
      */
     @Override
-    public wd.e_2 acceptConnection(ConnectRequest info) throws TTransportException {
+    public TTransport acceptConnection(ConnectRequest info) throws TTransportException {
         return connect(info.getRoute(), info.getPort() > 0 ? info.getPort() : info.getRoute().getUnsecurePort());
     }
 
-    private wd.e_2 connect(Route route, int port) throws TTransportException {
+    private TTransport connect(Route route, int port) throws TTransportException {
         if (route == null || route.getIpv4() == null) {
             throw new TTransportException(TTransportException.NOT_OPEN, "No address to connect to on " + name);
         }
-        return wd.e_2.of(new TSocket(route.getIpv4(), port, 0, InternalLink.CONNECT_TIMEOUT));
+        return new TSocket(route.getIpv4(), port, 0, InternalLink.CONNECT_TIMEOUT);
     }
 
     /**
      * The router's server socket, bound on first use.
      */
     @Override
-    public synchronized wd.c_2 getLocalEndpoint() throws TTransportException {
+    public synchronized TServerTransport getLocalEndpoint() throws TTransportException {
         if (endpoint == null) {
             endpoint = new NativeTransport(host, port);
         }
@@ -77,7 +79,7 @@ public class InetChannel implements BridgeService {
     }
 
     @Override
-    public wd.c_2 getRemoteEndpoint() throws TTransportException {
+    public TServerTransport getRemoteEndpoint() throws TTransportException {
         throw new TTransportException("Channel " + name + " offers no secure endpoint");
     }
 
@@ -94,7 +96,7 @@ public class InetChannel implements BridgeService {
     }
 
     @Override
-    public Route createRoute(String routeId, wd.e_2 transport) {
+    public Route createRoute(String routeId, TTransport transport) {
         try {
             return findRoute(routeId);
         } catch (TTransportException e) {
@@ -103,7 +105,7 @@ public class InetChannel implements BridgeService {
     }
 
     @Override
-    public String readName(wd.c_2 client, boolean serverSize) throws TTransportException {
+    public String readName(TServerTransport client, boolean serverSize) throws TTransportException {
         throw new TTransportException("Channel " + name + " has no names to read");
     }
 
@@ -137,7 +139,7 @@ public class InetChannel implements BridgeService {
     public synchronized void stop() {
         running = false;
         if (endpoint != null) {
-            endpoint.c();
+            endpoint.close();
             endpoint = null;
         }
     }

@@ -3,7 +3,9 @@ package app.transport;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.apache.thrift.transport.TServerTransport;
 import org.apache.thrift.transport.TSocket;
+import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
 import transport.NativeTransport;
@@ -25,17 +27,17 @@ public class InternalLink implements ServiceLink {
     }
 
     @Override
-    public wd.e_2 openClientSocket(String sid, int port) throws TTransportException {
+    public TTransport openClientSocket(String sid, int port) throws TTransportException {
         return openClientChannel(sid, port);
     }
 
     @Override
-    public wd.c_2 openServerSocket(final String sid, int port) throws TTransportException {
+    public TServerTransport openServerSocket(final String sid, int port) throws TTransportException {
         NativeTransport server = new NativeTransport(host, port) {
             @Override
-            public void c() {
+            public void close() {
                 ports.remove(sid, getPort());
-                super.c();
+                super.close();
             }
         };
         ports.put(sid, server.getPort());
@@ -46,16 +48,16 @@ public class InternalLink implements ServiceLink {
      * The transport is not open yet; opening it fails with NOT_OPEN once the service stopped.
      */
     @Override
-    public wd.e_2 openClientChannel(String sid, int port) throws TTransportException {
+    public TTransport openClientChannel(String sid, int port) throws TTransportException {
         Integer servicePort = ports.get(sid);
         if (servicePort == null) {
             throw new TTransportException(TTransportException.NOT_OPEN, "No local service " + sid);
         }
-        return wd.e_2.of(new TSocket(host, servicePort, 0, CONNECT_TIMEOUT));
+        return (new TSocket(host, servicePort, 0, CONNECT_TIMEOUT));
     }
 
     @Override
-    public wd.c_2 openServerChannel(String sid, int port) throws TTransportException {
+    public TServerTransport openServerChannel(String sid, int port) throws TTransportException {
         return openServerSocket(sid, port);
     }
 

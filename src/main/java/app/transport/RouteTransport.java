@@ -3,6 +3,7 @@ package app.transport;
 import app.discovery.Description;
 import app.discovery.Device;
 
+import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
 import transport.WhisperLinkTransport;
@@ -13,14 +14,14 @@ import transport.WhisperLinkTransport;
  * and waits for the service's status. The constructor's other arguments are those of that header.
  */
 public class RouteTransport extends WhisperLinkTransport {
-    public RouteTransport(wd.e_2 inner, String associatedId, Description service, boolean internal, Device source, Device destination, String channel, String token, boolean direct) {
+    public RouteTransport(TTransport inner, String associatedId, Description service, boolean internal, Device source, Device destination, String channel, String token, boolean direct) {
         super(inner, "POST / HTTP/1.1\r\n\r\n", channel, direct);
     }
 
     @Override
-    public void j() throws TTransportException {
-        if (!this.inner.i()) {
-            this.inner.j();
+    public void open() throws TTransportException {
+        if (!this.inner.isOpen()) {
+            this.inner.open();
         }
         if (link != null) {
             setHead(link.head);

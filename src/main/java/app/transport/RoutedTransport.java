@@ -4,6 +4,7 @@ import app.discovery.Description;
 import app.discovery.Device;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
 import platform.Platform;
@@ -27,7 +28,7 @@ public class RoutedTransport extends ForwardingTransport {
     public final String metadata;
     public boolean active;
 
-    public RoutedTransport(wd.e_2 inner, String associatedId, Description service, Device source, Device destination, String channel, String token, String servicesHash, int version, String routeId, String deviceName, String metadata) {
+    public RoutedTransport(TTransport inner, String associatedId, Description service, Device source, Device destination, String channel, String token, String servicesHash, int version, String routeId, String deviceName, String metadata) {
         super(inner);
         this.associatedId = associatedId;
         this.service = service;
@@ -50,9 +51,9 @@ public class RoutedTransport extends ForwardingTransport {
     }
 
     @Override
-    public void j() throws TTransportException {
-        if (!this.inner.i()) {
-            this.inner.j();
+    public void open() throws TTransportException {
+        if (!this.inner.isOpen()) {
+            this.inner.open();
         }
         StringBuilder header = new StringBuilder("POST /").append(service.getSid()).append(" HTTP/1.1\r\n");
         appendHeader(header, "x-source", source == null ? null : source.getId());
@@ -75,11 +76,11 @@ public class RoutedTransport extends ForwardingTransport {
      * Sends a request header on an open transport and reads the status; anything but 200 fails
      * with NOT_OPEN.
      */
-    public static void request(wd.e_2 inner, String head) throws TTransportException {
+    public static void request(TTransport inner, String head) throws TTransportException {
         try {
-            new HttpRequestProtocol(inner).J(head);
-            inner.c();
-            String response = new HttpResponseProtocol(inner).s();
+            new HttpRequestProtocol(inner).writeString(head);
+            inner.flush();
+            String response = new HttpResponseProtocol(inner).readString();
             String[] statusLine = response.split(" ", 3);
             if (statusLine.length < 2 || !"200".equals(statusLine[1])) {
                 throw new TTransportException(TTransportException.NOT_OPEN, "Connection refused: " + response.trim());

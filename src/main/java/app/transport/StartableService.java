@@ -1,6 +1,8 @@
 package app.transport;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.transport.TServerTransport;
+import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
 import transport.WhisperLinkTransport;
@@ -16,11 +18,11 @@ public class StartableService extends TransportWrapper {
     public final boolean internal;
     public final boolean direct;
 
-    public StartableService(wd.c_2 inner, String channel) {
+    public StartableService(TServerTransport inner, String channel) {
         this(inner, channel, false, false);
     }
 
-    public StartableService(wd.c_2 inner, String channel, boolean internal, boolean direct) {
+    public StartableService(TServerTransport inner, String channel, boolean internal, boolean direct) {
         super(inner);
         this.channel = channel;
         this.internal = internal;
@@ -28,16 +30,16 @@ public class StartableService extends TransportWrapper {
     }
 
     @Override
-    public wd.e_2 b() throws TTransportException {
-        wd.e_2 client = this.inner.a();
+    protected TTransport acceptImpl() throws TTransportException {
+        TTransport client = this.inner.accept();
         try {
-            WhisperLinkTransport connection = new WhisperLinkTransport(client, new HttpRequestProtocol(client).s(), channel, direct);
+            WhisperLinkTransport connection = new WhisperLinkTransport(client, new HttpRequestProtocol(client).readString(), channel, direct);
             if (internal) {
                 connection.markConnected();
             }
             return connection;
         } catch (TException e) {
-            client.a();
+            client.close();
             throw e instanceof TTransportException ? (TTransportException) e : new TTransportException(e);
         }
     }

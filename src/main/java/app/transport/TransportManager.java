@@ -23,6 +23,8 @@ import java.util.Set;
 import java.util.TreeSet;
 
 import org.apache.thrift.TException;
+import org.apache.thrift.transport.TServerTransport;
+import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
 /**
@@ -59,15 +61,15 @@ public class TransportManager {
     public static class TransportResult {
         public final String channelId;
         public final String routeId;
-        public final wd.e_2 transport;
+        public final TTransport transport;
 
-        public TransportResult(wd.e_2 transport, String channelId, String routeId) {
+        public TransportResult(TTransport transport, String channelId, String routeId) {
             this.transport = transport;
             this.channelId = channelId;
             this.routeId = routeId;
         }
 
-        public TransportResult(wd.e_2 transport, String channelId) {
+        public TransportResult(TTransport transport, String channelId) {
             this(transport, channelId, null);
         }
     }
@@ -172,7 +174,7 @@ public class TransportManager {
      * buildTransport wraps only transports that pass this check, so a transport is never wrapped
      * twice.
      */
-    public final boolean isPlainTransport(wd.e_2 t) {
+    public final boolean isPlainTransport(TTransport t) {
         return !(t instanceof ForwardingTransport) && !(t instanceof ConnectionWrapper);
     }
 
@@ -219,7 +221,7 @@ public class TransportManager {
      * Secure asks for the remote endpoint and plain asks for the local one. An unknown channel
      * throws instead of returning null.
      */
-    public final wd.c_2 getExternalTransport(String channel, boolean isSecure) throws TTransportException {
+    public final TServerTransport getExternalTransport(String channel, boolean isSecure) throws TTransportException {
         BridgeService extFactory = getChannelFactory(channel);
         if (extFactory != null) {
             return isSecure ? extFactory.getRemoteEndpoint() : extFactory.getLocalEndpoint();
@@ -272,8 +274,8 @@ public class TransportManager {
         return retList;
     }
 
-    public final wd.c_2 createExternalServerTransport(String channel, boolean isSecure) throws TTransportException {
-        wd.c_2 ct = getExternalTransport(channel, isSecure);
+    public final TServerTransport createExternalServerTransport(String channel, boolean isSecure) throws TTransportException {
+        TServerTransport ct = getExternalTransport(channel, isSecure);
         // getExternalTransport already throws for a missing factory. This handles a factory that
         // returns a null endpoint.
         if (ct == null) {
@@ -295,7 +297,7 @@ public class TransportManager {
      * null into a result with a null transport.
      */
     public TransportResult createExternalTransport(Device dest, String channel, int port, int secPort, boolean secure, Set<String> ignore) throws TTransportException {
-        wd.e_2 delegateTransport;
+        TTransport delegateTransport;
         if (dest == null || dest.getRouteCount() == 0) {
             Logger.error("TTransportManager", "Unable to get external transport, device or routes is null, channel=" + channel);
             return null;
@@ -390,8 +392,8 @@ public class TransportManager {
      * Negative ports become 0. Non-secure bridge services get a BridgeTransportFactory around
      * their server socket.
      */
-    public wd.c_2 createInternalTransport(Description sd, ServiceLink f, int port) throws TTransportException {
-        wd.c_2 st;
+    public TServerTransport createInternalTransport(Description sd, ServiceLink f, int port) throws TTransportException {
+        TServerTransport st;
         if (TransportUtils.isSecure(sd.security)) {
             st = f.openServerChannel(sd.sid, port < 0 ? 0 : port);
         } else {
@@ -436,9 +438,9 @@ public class TransportManager {
     public TransportResult openChannelTransport(String channel) throws TTransportException {
         BridgeService f = ServiceSource.getInstance().getService(channel);
         if (f != null) {
-            wd.e_2 transport = f.acceptConnection(new ConnectRequest.Builder().withPort(0).withBackupPort(0).build());
+            TTransport transport = f.acceptConnection(new ConnectRequest.Builder().withPort(0).withBackupPort(0).build());
             if (transport != null) {
-                transport.j();
+                transport.open();
                 String chanId = f.readIdentifier(transport);
                 if (chanId != null) {
                     return new TransportResult(transport, channel, chanId);
@@ -490,12 +492,12 @@ public class TransportManager {
     /**
      * Every failure throws instead of returning null. Both ports are 0.
      */
-    public wd.e_2 getRouteTransport(String extName, String routeName) throws TTransportException {
+    public TTransport getRouteTransport(String extName, String routeName) throws TTransportException {
         BridgeService f = ServiceSource.getInstance().getService(extName);
         if (f != null) {
             Route route = f.findRoute(routeName);
             Logger.debug("TTransportManager", "Route obtained from channel :" + extName + " is :" + route);
-            wd.e_2 transport = f.acceptConnection(new ConnectRequest.Builder().withRoute(route).withPort(0).withBackupPort(0).build());
+            TTransport transport = f.acceptConnection(new ConnectRequest.Builder().withRoute(route).withPort(0).withBackupPort(0).build());
             if (transport != null) {
                 return transport;
             }
@@ -554,7 +556,7 @@ public class TransportManager {
         } else {
             routeId = null;
         }
-        wd.e_2 plain = res.transport;
+        TTransport plain = res.transport;
         if (isPlainTransport(plain)) {
             RoutedTransport rt;
             // A session is created only when the transport is secure and BridgeChannel is

@@ -1,33 +1,34 @@
 package app.transport;
 
+import org.apache.thrift.transport.TServerTransport;
 import org.apache.thrift.transport.TTransportException;
 
 /**
- * Forwards c, d and e to inner. Subclasses such as BridgeTransportFactory supply b().
+ * Forwards close, interrupt and listen to inner. Subclasses supply acceptImpl().
  */
-public class TransportWrapper extends wd.c_2 {
-    public wd.c_2 inner;
+public abstract class TransportWrapper extends TServerTransport {
+    public TServerTransport inner;
 
-    public TransportWrapper(wd.c_2 inner) {
+    public TransportWrapper(TServerTransport inner) {
         this.inner = inner;
     }
 
     @Override
-    public void c() {
-        this.inner.c();
+    public void close() {
+        this.inner.close();
     }
 
     @Override
-    public void d() {
-        this.inner.d();
+    public void interrupt() {
+        this.inner.interrupt();
     }
 
     @Override
-    public void e() throws TTransportException {
-        this.inner.e();
+    public void listen() throws TTransportException {
+        this.inner.listen();
     }
 
-    public wd.c_2 getInner() {
+    public TServerTransport getInner() {
         return this.inner;
     }
 }

@@ -16,16 +16,17 @@ import java.nio.charset.StandardCharsets;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.transport.TMemoryBuffer;
+import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 import org.junit.Test;
 
 import transport.NativeTransport;
 
 public class TransportTest {
-    private static wd.e_2 wire(String text) throws Exception {
+    private static TTransport wire(String text) throws Exception {
         TMemoryBuffer buffer = new TMemoryBuffer(64);
         buffer.write(text.getBytes(StandardCharsets.UTF_8));
-        return wd.e_2.of(buffer);
+        return buffer;
     }
 
     private static String repeat(String s, int n) {
@@ -34,7 +35,7 @@ public class TransportTest {
 
     @Test
     public void bridgeTransportWritesAndReadsItsDeviceHeader() throws Exception {
-        wd.e_2 wire = wd.e_2.of(new TMemoryBuffer(64));
+        TTransport wire = new TMemoryBuffer(64);
         Device device = Structs.fill(new Device());
         BridgeTransport client = new BridgeTransport(wire, device);
         client.open();
@@ -56,11 +57,11 @@ public class TransportTest {
     public void aBridgeServerClosesAClientWhoseDeviceHeaderIsCutShort() throws Exception {
         NativeTransport socket = new NativeTransport("127.0.0.1", 0);
         BridgeTransportFactory server = new BridgeTransportFactory(socket);
-        server.e();
+        server.listen();
         try (Socket client = new Socket("127.0.0.1", socket.getPort())) {
             client.shutdownOutput();
             try {
-                server.b();
+                server.accept();
                 fail();
             } catch (TTransportException expected) {
                 // the header could not be read
@@ -68,7 +69,7 @@ public class TransportTest {
             client.setSoTimeout(2000);
             assertEquals(-1, client.getInputStream().read());
         } finally {
-            server.c();
+            server.close();
         }
     }
 
