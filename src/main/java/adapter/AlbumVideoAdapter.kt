@@ -10,7 +10,7 @@ import com.melbeto.screencast.tv.R
 import com.melbeto.screencast.tv.model.AlbumVideoModel
 import com.bumptech.glide.Glide
 import app.binding.ContentLayoutBindingBase
-import image.GlideOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
  class AlbumVideoAdapter(
     private val context: Context,
@@ -32,7 +32,7 @@ import image.GlideOptions
             .load(albumList[position].listVideo[0].thumbnailVideo)
             .placeholder(R.drawable.img_placeholder_photo)
             .error(R.drawable.img_placeholder_photo)
-            .transition(GlideOptions.fourPixelCenterCrop())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(holder.binding.secondaryImage)
         holder.bind(albumList[position])
     }

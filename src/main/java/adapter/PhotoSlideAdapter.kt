@@ -10,7 +10,7 @@ import com.melbeto.screencast.tv.R
 import com.melbeto.screencast.tv.model.PhotoModel
 import com.bumptech.glide.Glide
 import app.binding.SlideshowItemBindingBase
-import image.GlideOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 class PhotoSlideAdapter(
     private val context: Context,
@@ -41,7 +41,7 @@ class PhotoSlideAdapter(
             .load(photoList[position].dataUri)
             .placeholder(R.drawable.img_placeholder_photo)
             .error(R.drawable.img_placeholder_photo)
-            .transition(GlideOptions.fourPixelCenterCrop())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(holder.binding.image)
 
         // Both branches are needed because holders are recycled. An unselected row must clear a

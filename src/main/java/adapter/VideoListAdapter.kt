@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import app.binding.ItemNativeAdBinding
 import app.binding.LabelItemBindingBase
 import app.binding.SpaceBase
-import image.GlideOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import util.NetworkChecker
 import h2.ClickGuard
 import h2.DurationFormatter
@@ -100,7 +100,7 @@ class VideoListAdapter(
                 .load(videoList[adjustedPosition].pathVideo)
                 .placeholder(R.drawable.img_placeholder_photo)
                 .error(R.drawable.img_placeholder_photo)
-                .transition(GlideOptions.fourPixelCenterCrop())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(holder.binding.imageView)
 
             // Set label text with formatted duration
