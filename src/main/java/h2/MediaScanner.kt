@@ -13,7 +13,6 @@ import com.melbeto.screencast.tv.model.AlbumVideoModel
 import com.melbeto.screencast.tv.model.AudioModel
 import com.melbeto.screencast.tv.model.PhotoModel
 import com.melbeto.screencast.tv.model.VideoModel
-import o.isValid
 import java.io.File
 
 /**
@@ -47,7 +46,7 @@ object MediaScanner {
 
                 val dataUri = mCursor.getString(columnIndexData)
                 val title = mCursor.getString(columnIndexTitle)
-                if (dataUri.isValid() && File(dataUri).exists()) {
+                if (!dataUri.isNullOrBlank() && File(dataUri).exists()) {
                     val size = mCursor.getLong(columnIndexSize)
                     val photo = PhotoModel(title, size, dataUri)
                     // Only a lowercase ".gif" suffix is excluded.
