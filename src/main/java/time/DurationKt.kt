@@ -1,5 +1,7 @@
 package time
 
+import kotlin.time.DurationUnit
+
 private const val NANOS_IN_MILLIS = 1_000_000L
 private const val MAX_NANOS = 4611686018426999999L
 private const val MAX_MILLIS = 4611686018427387903L

@@ -1,5 +1,6 @@
 package time
 
+import kotlin.time.DurationUnit
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
