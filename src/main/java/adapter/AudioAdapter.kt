@@ -15,7 +15,7 @@ import com.melbeto.screencast.tv.base.BaseFragment
 import com.melbeto.screencast.tv.model.AudioModel
 import com.bumptech.glide.Glide
 import util.NetworkChecker
-import h2.ClickGuard
+import util.ClickGuard
 import h2.PremiumStatus
 import base.BindingViewHolder
 

@@ -14,7 +14,7 @@ import com.melbeto.screencast.tv.service.StreamTVService
 import com.bumptech.glide.Glide
 import com.connectsdk.device.ConnectableDevice
 import util.PreferenceStore
-import h2.ServiceLauncher
+import util.ServiceLauncher
 import base.BindingViewHolder
 
 /**

@@ -11,7 +11,7 @@ import com.melbeto.screencast.tv.R
 import com.melbeto.screencast.tv.model.LanguageModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import h2.ResourceHelper
+import util.ResourceHelper
 import base.BindingViewHolder
 
 class LanguageAdapter(

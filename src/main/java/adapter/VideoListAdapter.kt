@@ -16,8 +16,8 @@ import app.binding.LabelItemBindingBase
 import app.binding.SpaceBase
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import util.NetworkChecker
-import h2.ClickGuard
-import h2.DurationFormatter
+import util.ClickGuard
+import util.DurationFormatter
 import h2.PremiumStatus
 
 class VideoListAdapter(

@@ -9,7 +9,7 @@ import com.melbeto.screencast.tv.R
 
 import app.binding.ExitDialogBindingBase
 
-import h2.ClickGuard
+import util.ClickGuard
 
 /**
  * Confirms leaving the app. Only the negative button leads to the exit callback.

@@ -16,9 +16,9 @@ import com.connectsdk.device.ConnectableDevice
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.melbeto.screencast.tv.model.EventBusModel
 import com.melbeto.screencast.tv.service.StreamTVService
-import h2.PermissionHelper
+import util.PermissionHelper
 import h2.PremiumStatus
-import h2.ServiceLauncher
+import util.ServiceLauncher
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

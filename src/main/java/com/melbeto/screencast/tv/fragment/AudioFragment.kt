@@ -7,7 +7,7 @@ import app.binding.AbstractFragmentTypeAudioBinding
 import com.melbeto.screencast.tv.R
 import com.melbeto.screencast.tv.base.BaseFragment
 import com.melbeto.screencast.tv.model.AudioModel
-import h2.MediaScanner
+import util.MediaScanner
 
 class AudioFragment : BaseFragment<AbstractFragmentTypeAudioBinding>(R.layout.fragment_type_audio), AudioAdapter.Listener {
     override fun initView() = with(binding) {

@@ -12,7 +12,7 @@ import com.melbeto.screencast.tv.R
 import com.melbeto.screencast.tv.base.BaseFragment
 import com.melbeto.screencast.tv.model.AlbumPhotoModel
 import com.melbeto.screencast.tv.model.PhotoModel
-import h2.MediaScanner
+import util.MediaScanner
 
 /** The photo albums, then the chosen album's photos, a page at a time; a tap casts the photo. */
 class PhotoFragment : BaseFragment<AbstractFragmentTypePhotoBinding>(R.layout.fragment_type_photo), PhotoAdapter.Listener {

@@ -12,7 +12,7 @@ import com.melbeto.screencast.tv.R
 import com.melbeto.screencast.tv.base.BaseFragment
 import com.melbeto.screencast.tv.model.AlbumVideoModel
 import com.melbeto.screencast.tv.model.VideoModel
-import h2.MediaScanner
+import util.MediaScanner
 
 /** The video albums, then the chosen album's videos, a page at a time; a tap casts the video. */
 class VideoFragment : BaseFragment<AbstractPhotoListBinding>(R.layout.fragment_type_video), VideoListAdapter.VideoClickListener {

@@ -26,8 +26,8 @@ import com.melbeto.screencast.tv.model.ControlMediaInfoModel
 import com.melbeto.screencast.tv.model.EventBusModel
 import com.melbeto.screencast.tv.model.PhotoModel
 import com.melbeto.screencast.tv.model.VideoModel
-import h2.DurationFormatter
-import h2.WifiAddressProvider
+import util.DurationFormatter
+import util.WifiAddressProvider
 import org.apache.thrift.TException
 import org.apache.thrift.protocol.TBinaryProtocol
 import org.apache.thrift.transport.TTransport

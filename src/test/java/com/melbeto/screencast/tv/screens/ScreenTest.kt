@@ -20,7 +20,7 @@ import com.melbeto.screencast.tv.R
 import com.connectsdk.device.ConnectableDevice
 import com.melbeto.screencast.tv.activity.MainActivity
 import com.melbeto.screencast.tv.model.EventBusModel
-import h2.ClickGuard
+import util.ClickGuard
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before

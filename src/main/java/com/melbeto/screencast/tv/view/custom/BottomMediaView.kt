@@ -16,8 +16,8 @@ import com.melbeto.screencast.tv.model.EventBusModel
 import com.melbeto.screencast.tv.service.StreamTVService
 import com.bumptech.glide.Glide
 import app.binding.BottomMediaBinding
-import h2.ClickGuard
-import h2.ServiceLauncher
+import util.ClickGuard
+import util.ServiceLauncher
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

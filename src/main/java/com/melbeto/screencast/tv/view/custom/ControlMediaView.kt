@@ -17,8 +17,8 @@ import com.melbeto.screencast.tv.model.EventBusModel
 import com.melbeto.screencast.tv.model.PhotoModel
 import com.melbeto.screencast.tv.service.StreamTVService
 import com.melbeto.screencast.tv.utils.CenterScrollLinearLayoutManager
-import h2.DurationFormatter
-import h2.ServiceLauncher
+import util.DurationFormatter
+import util.ServiceLauncher
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -1,4 +1,4 @@
-package h2
+package util
 
 import android.content.ContentProvider
 import android.content.ContentResolver

@@ -1,9 +1,8 @@
-package h2
+package util
 
 import android.content.Context
 import android.net.wifi.WifiManager
 import com.melbeto.screencast.tv.R
-import util.PreferenceStore
 
 object WifiAddressProvider {
 

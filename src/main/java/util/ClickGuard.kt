@@ -1,4 +1,4 @@
-package h2
+package util
 
 import android.os.SystemClock
 import com.melbeto.screencast.tv.App

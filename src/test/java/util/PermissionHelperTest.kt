@@ -1,4 +1,4 @@
-package h2
+package util
 
 import android.Manifest
 import android.app.NotificationManager
