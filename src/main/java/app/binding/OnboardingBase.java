@@ -22,22 +22,22 @@ public abstract class OnboardingBase extends ViewDataBinding {
   public final ShimmerFrameLayout shimmerContainer;
 
   @NonNull
-  public final ImageButton nextButton;
+  public final ImageButton backButton;
 
   @NonNull
   public final ImageView logoImage;
 
   @NonNull
-  public final LinearLayout buttonContainer;
+  public final LinearLayout nativeAdContainer;
 
   @NonNull
-  public final RelativeLayout contentContainer;
+  public final RelativeLayout adContainer;
 
   @NonNull
-  public final RelativeLayout skipContainer;
+  public final RelativeLayout controlContainer;
 
   @NonNull
-  public final TextViewMontserratMedium titleText;
+  public final TextViewMontserratMedium nextText;
 
   @NonNull
   public final ViewPager viewPager;
@@ -47,18 +47,18 @@ public abstract class OnboardingBase extends ViewDataBinding {
    * fields they cannot be rebound later.
    */
   public OnboardingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      DotsIndicator dotsIndicator, ShimmerFrameLayout shimmerContainer, ImageButton nextButton,
-      ImageView logoImage, LinearLayout buttonContainer, RelativeLayout contentContainer,
-      RelativeLayout skipContainer, TextViewMontserratMedium titleText, ViewPager viewPager) {
+      DotsIndicator dotsIndicator, ShimmerFrameLayout shimmerContainer, ImageButton backButton,
+      ImageView logoImage, LinearLayout nativeAdContainer, RelativeLayout adContainer,
+      RelativeLayout controlContainer, TextViewMontserratMedium nextText, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dotsIndicator = dotsIndicator;
     this.shimmerContainer = shimmerContainer;
-    this.nextButton = nextButton;
+    this.backButton = backButton;
     this.logoImage = logoImage;
-    this.buttonContainer = buttonContainer;
-    this.contentContainer = contentContainer;
-    this.skipContainer = skipContainer;
-    this.titleText = titleText;
+    this.nativeAdContainer = nativeAdContainer;
+    this.adContainer = adContainer;
+    this.controlContainer = controlContainer;
+    this.nextText = nextText;
     this.viewPager = viewPager;
   }
 }

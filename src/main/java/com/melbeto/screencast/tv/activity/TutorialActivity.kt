@@ -29,10 +29,10 @@ class TutorialActivity : AppCompatActivity() {
         }
         binding.viewPager.adapter = pages
         binding.dotsIndicator.setViewPager(binding.viewPager)
-        // By their ids, titleText is the "next" label and nextButton the back arrow.
-        binding.titleText.setOnClickListener { next() }
-        binding.nextButton.setOnClickListener { binding.viewPager.currentItem -= 1 }
-        BaseFragment.loadScreenAd(this, binding.buttonContainer, binding.shimmerContainer, binding.contentContainer)
+        // The "next" label moves a page on and the back arrow a page back.
+        binding.nextText.setOnClickListener { next() }
+        binding.backButton.setOnClickListener { binding.viewPager.currentItem -= 1 }
+        BaseFragment.loadScreenAd(this, binding.nativeAdContainer, binding.shimmerContainer, binding.adContainer)
     }
 
     private fun next() {
