@@ -14,8 +14,8 @@ public class ExitDialogBinding extends ExitDialogBindingBase {
         static {
                 includedLayouts = null;
                 viewIds = new android.util.SparseIntArray();
-        // Slot 2 holds the view with the cancel id and is passed as positiveButton. Slot 3 holds
-        // the ok id and is passed as negativeButton.
+        // Slot 2 holds the view with the cancel id and is passed as cancelButton. Slot 3 holds
+        // the ok id and is passed as okButton.
         viewIds.put(com.melbeto.screencast.tv.R.id.imv_dialog_exit__thanks, 1);
         viewIds.put(com.melbeto.screencast.tv.R.id.btn_dialog_exit__cancel, 2);
         viewIds.put(com.melbeto.screencast.tv.R.id.btn_dialog_exit_ok, 3);

@@ -14,21 +14,21 @@ public abstract class ExitDialogBindingBase extends ViewDataBinding {
 
         // views
     @NonNull
-    public final com.melbeto.screencast.tv.view.fonts.ButtonMontserratSemiBold positiveButton;
+    public final com.melbeto.screencast.tv.view.fonts.ButtonMontserratSemiBold cancelButton;
     @NonNull
-    public final com.melbeto.screencast.tv.view.fonts.ButtonMontserratSemiBold negativeButton;
+    public final com.melbeto.screencast.tv.view.fonts.ButtonMontserratSemiBold okButton;
     @NonNull
     public final android.widget.ImageView thanksImage;
 
         public ExitDialogBindingBase(Object bindingComponent, View root, int localFieldCount
-        , com.melbeto.screencast.tv.view.fonts.ButtonMontserratSemiBold positiveButton
-        , com.melbeto.screencast.tv.view.fonts.ButtonMontserratSemiBold negativeButton
+        , com.melbeto.screencast.tv.view.fonts.ButtonMontserratSemiBold cancelButton
+        , com.melbeto.screencast.tv.view.fonts.ButtonMontserratSemiBold okButton
         , android.widget.ImageView thanksImage
         ) {
         // Superclass first, then the views. The subclass's casts must follow this parameter order.
         super(bindingComponent, root, localFieldCount);
-        this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
+        this.cancelButton = cancelButton;
+        this.okButton = okButton;
         this.thanksImage = thanksImage;
     }
 }

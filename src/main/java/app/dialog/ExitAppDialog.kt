@@ -12,7 +12,7 @@ import app.binding.ExitDialogBindingBase
 import util.ClickGuard
 
 /**
- * Confirms leaving the app. Only the negative button leads to the exit callback.
+ * Confirms leaving the app. Only the ok button leads to the exit callback.
  */
 class ExitAppDialog(
     context: Context,
@@ -28,14 +28,14 @@ class ExitAppDialog(
     }
 
     override fun initView() {
-        mBinding.positiveButton.setOnClickListener(this)
-        mBinding.negativeButton.setOnClickListener(this)
+        mBinding.cancelButton.setOnClickListener(this)
+        mBinding.okButton.setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
-        if (v === mBinding.positiveButton) {
+        if (v === mBinding.cancelButton) {
             dismiss()
-        } else if (v === mBinding.negativeButton) {
+        } else if (v === mBinding.okButton) {
             // Closes before the callback so the dialog is gone before the host acts.
             dismiss()
             mExitCallback.invoke()

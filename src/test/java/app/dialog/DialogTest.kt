@@ -106,11 +106,11 @@ class DialogTest {
     @Test
     fun exitLeavesOnlyByTheNegativeButton() {
         val stay = ExitAppDialog(activity) { calls += "exit" }
-        stay.shownBinding<ExitDialogBindingBase>().positiveButton.performClick()
+        stay.shownBinding<ExitDialogBindingBase>().cancelButton.performClick()
         assertFalse(stay.isShowing)
         assertEquals(emptyList<String>(), calls)
         val leave = ExitAppDialog(activity) { calls += "exit" }
-        leave.shownBinding<ExitDialogBindingBase>().negativeButton.performClick()
+        leave.shownBinding<ExitDialogBindingBase>().okButton.performClick()
         assertFalse(leave.isShowing)
         assertEquals(listOf("exit"), calls)
     }
