@@ -33,7 +33,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
             .placeholder(R.drawable.img_placeholder_photo)
             .error(R.drawable.img_placeholder_photo)
             .transition(DrawableTransitionOptions.withCrossFade())
-            .into(holder.binding.secondaryImage)
+            .into(holder.binding.photoImage)
         holder.bind(albumList[position])
     }
 

@@ -66,14 +66,14 @@ class AdapterTest {
         val row = show(AlbumPhotoAdapter(activity, arrayListOf(photos)) { taps += it }).row<AlbumPhotoAdapter.AlbumPhotoViewHolder>(0)
         assertEquals("Camera", row.binding.titleText.text.toString())
         assertEquals("2", row.binding.subtitleText.text.toString())
-        assertTrue(row.binding.secondaryImage.glideRequest().contains("model=/d/Camera/a.jpg,"))
+        assertTrue(row.binding.photoImage.glideRequest().contains("model=/d/Camera/a.jpg,"))
         row.binding.contentLayout.performClick()
 
         val videos = AlbumVideoModel("/d/Trip/", "Trip", arrayListOf(VideoModel(1, "/d/Trip/v.mp4", "v", 1, 1L, 1L)))
         val videoRow = show(AlbumVideoAdapter(activity, arrayListOf(videos)) { taps += it }).row<AlbumVideoAdapter.AlbumVideoViewHolder>(0)
         assertEquals("Trip", videoRow.binding.titleText.text.toString())
         assertEquals("1", videoRow.binding.subtitleText.text.toString())
-        assertTrue(videoRow.binding.secondaryImage.glideRequest().contains("model=/d/Trip/v.mp4,"))
+        assertTrue(videoRow.binding.photoImage.glideRequest().contains("model=/d/Trip/v.mp4,"))
         videoRow.binding.contentLayout.performClick()
         assertEquals(listOf(photos, videos), taps)
     }

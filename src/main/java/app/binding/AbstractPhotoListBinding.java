@@ -25,7 +25,7 @@ public abstract class AbstractPhotoListBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton connectStats;
     @NonNull
-    public final TextViewMontserratMedium noPhoto;
+    public final TextViewMontserratMedium noVideo;
     @NonNull
     public final RecyclerView recyclerList;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class AbstractPhotoListBinding extends ViewDataBinding {
         , RecyclerView albumList
         , RecyclerView recyclerList
         , RelativeLayout titleContainer
-        , TextViewMontserratMedium noPhoto
+        , TextViewMontserratMedium noVideo
         , TextViewMontserratSemiBold selectAlbum
         ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -52,7 +52,7 @@ public abstract class AbstractPhotoListBinding extends ViewDataBinding {
         this.connectStats = connectStats;
         this.recyclerList = recyclerList;
         this.titleContainer = titleContainer;
-        this.noPhoto = noPhoto;
+        this.noVideo = noVideo;
         this.selectAlbum = selectAlbum;
     }
 

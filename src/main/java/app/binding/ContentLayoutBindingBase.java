@@ -12,15 +12,15 @@ import com.melbeto.screencast.tv.view.fonts.TextViewMontserratRegular;
 
 /**
  * Holds the views of a content layout. Both images share a type, so the subclass must pass the
- * primary image before the secondary one; swapping them still compiles. All five fields are final
+ * go-to image before the photo image; swapping them still compiles. All five fields are final
  * and set once here.
  */
 public abstract class ContentLayoutBindingBase extends ViewDataBinding {
     // widget views
     @NonNull
-    public final ImageView primaryImage;
+    public final ImageView goToImage;
     @NonNull
-    public final ImageView secondaryImage;
+    public final ImageView photoImage;
     @NonNull
     public final RelativeLayout contentLayout;
     @NonNull
@@ -29,15 +29,15 @@ public abstract class ContentLayoutBindingBase extends ViewDataBinding {
     public final TextViewMontserratRegular subtitleText;
 
     public ContentLayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-            , ImageView primaryImage
-            , ImageView secondaryImage
+            , ImageView goToImage
+            , ImageView photoImage
             , RelativeLayout contentLayout
             , TextViewMontserratMedium titleText
             , TextViewMontserratRegular subtitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryImage = primaryImage;
-        this.secondaryImage = secondaryImage;
+        this.goToImage = goToImage;
+        this.photoImage = photoImage;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -40,7 +40,7 @@ public class FragmentTypeAudioBinding extends AbstractFragmentTypeAudioBinding {
     public long dirtyFlags = -1L;
     // views
     @NonNull
-    public final RelativeLayout titleContainer2;
+    public final RelativeLayout rootLayout;
 
     public FragmentTypeAudioBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus five mapped ids.
@@ -59,8 +59,8 @@ public class FragmentTypeAudioBinding extends AbstractFragmentTypeAudioBinding {
         );
         // Slot 0 is the layout root. It is a different view from titleContainer at slot 1,
         // although both are RelativeLayouts.
-        this.titleContainer2 = (RelativeLayout) bindings[0];
-        this.titleContainer2.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Links the binding to the root and queues the first rebind.
         invalidateAll();

@@ -43,7 +43,7 @@ public class FragmentTypePhotoBinding extends AbstractFragmentTypePhotoBinding {
     public long dirtyFlags = -1L;
     // views
     @NonNull
-    public final RelativeLayout titleContainer3;
+    public final RelativeLayout rootLayout;
 
     public FragmentTypePhotoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root at 0 plus seven mapped ids.
@@ -63,8 +63,8 @@ public class FragmentTypePhotoBinding extends AbstractFragmentTypePhotoBinding {
                 , (TextViewMontserratSemiBold) bindings[3]
         );
         // Slot 0 is the root. It is a different view from titleContainer at slot 1.
-        this.titleContainer3 = (RelativeLayout) bindings[0];
-        this.titleContainer3.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Links the root and queues the first rebind.
         invalidateAll();

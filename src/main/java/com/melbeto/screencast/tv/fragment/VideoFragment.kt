@@ -40,7 +40,7 @@ class VideoFragment : BaseFragment<AbstractPhotoListBinding>(R.layout.fragment_t
         })
         loadWithPermission {
             val albums = MediaScanner.loadVideoAlbums(requireContext())
-            noPhoto.visibility = if (albums.isEmpty()) View.VISIBLE else View.GONE
+            noVideo.visibility = if (albums.isEmpty()) View.VISIBLE else View.GONE
             albumList.adapter = AlbumVideoAdapter(requireContext(), albums) { openAlbum(it) }
             showAlbums()
         }
