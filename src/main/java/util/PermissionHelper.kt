@@ -27,7 +27,7 @@ object PermissionHelper {
     /**
      * Below O this always reports true without asking NotificationManager.
      */
-    fun areNotificationsEnabled2(mContext: Context): Boolean {
+    fun areNotificationsEnabled(mContext: Context): Boolean {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.areNotificationsEnabled()

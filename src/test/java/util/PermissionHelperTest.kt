@@ -22,8 +22,8 @@ class PermissionHelperTest {
         assertTrue(PermissionHelper.hasMediaPermissions(app))
 
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
-        assertFalse(PermissionHelper.areNotificationsEnabled2(app))
+        assertFalse(PermissionHelper.areNotificationsEnabled(app))
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
-        assertTrue(PermissionHelper.areNotificationsEnabled2(app))
+        assertTrue(PermissionHelper.areNotificationsEnabled(app))
     }
 }

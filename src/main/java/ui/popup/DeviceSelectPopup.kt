@@ -74,8 +74,8 @@ class DeviceSelectPopup(
                 }
 
                 override fun onDeviceDisconnected() {
-                    // A disconnect is reported to the listener as onPermissionRequired.
-                    mSelectDevicePopupListener.onPermissionRequired()
+                    // A disconnect is passed on to the listener.
+                    mSelectDevicePopupListener.onDeviceDisconnected()
                 }
             })
             binding!!.deviceList.setAdapter(mDeviceAdapter)
@@ -141,7 +141,7 @@ class DeviceSelectPopup(
 
     interface SelectDevicePopupListener {
         fun onDeviceSelected(device: ConnectableDevice?)
-        fun onPermissionRequired()
+        fun onDeviceDisconnected()
         fun onRetry()
     }
 }

@@ -36,7 +36,7 @@ class DeviceSelectPopupTest {
         DeviceSelectPopup(activity, ArrayList(devices), selected).apply {
             setListener(object : DeviceSelectPopup.SelectDevicePopupListener {
                 override fun onDeviceSelected(device: ConnectableDevice?) { calls += device }
-                override fun onPermissionRequired() { calls += "disconnected" }
+                override fun onDeviceDisconnected() { calls += "disconnected" }
                 override fun onRetry() { calls += "retry" }
             })
         }

@@ -73,7 +73,7 @@ abstract class BaseFragment<B : ViewDataBinding>(private val layoutId: Int) : Fr
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBus(event: EventBusModel) {
         when (event.command) {
-            EventBusModel.ON_STORAGE_PERMISSION_GRANDTED -> onMediaGranted?.invoke()
+            EventBusModel.ON_STORAGE_PERMISSION_GRANTED -> onMediaGranted?.invoke()
             EventBusModel.ON_GET_CONNECTED_DEVICE_INFO -> {
                 connectedDevice = event.connectableDevice
                 connectButton?.isSelected = connectedDevice != null
@@ -128,7 +128,7 @@ abstract class BaseFragment<B : ViewDataBinding>(private val layoutId: Int) : Fr
             }
 
             // The device list reports a disconnect through this callback.
-            override fun onPermissionRequired() {
+            override fun onDeviceDisconnected() {
                 connectedDevice = null
                 connectButton?.isSelected = false
             }

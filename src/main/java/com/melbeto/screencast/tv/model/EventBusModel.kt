@@ -69,7 +69,7 @@ class EventBusModel {
     companion object {
         const val ON_REQUEST_STORAGE_PERMISSION = "on_request_storage_permission"
         const val ON_REQUEST_NOTIFICATION_PERMISSION = "on_request_notification_permission"
-        const val ON_STORAGE_PERMISSION_GRANDTED = "on_storage_permission_grandted"
+        const val ON_STORAGE_PERMISSION_GRANTED = "on_storage_permission_grandted"
         const val ON_NOTIFICATION_PERMISSION_GRANTED = "on_notification_permission_granted"
         const val ON_SHOW_PHOTO_LIST = "on_show_photo_list"
         const val ON_CAST_MEDIA_SUCCESS = "on_cast_audio_success"

@@ -117,9 +117,9 @@ class BottomMediaView : LinearLayout, View.OnClickListener {
     }
 
     @Subscribe
-    fun getEventBus(eventBus: EventBusModel) {
+    fun onEventBus(event: EventBusModel) {
         // Commands not listed here are ignored.
-        when (eventBus.command) {
+        when (event.command) {
             "on_media_paused" -> {
                 showPlayButton()
             }
@@ -139,7 +139,7 @@ class BottomMediaView : LinearLayout, View.OnClickListener {
             }
 
             "on_cast_audio_success" -> {
-                this.setInfoMedia(eventBus.controlMediaInfo)
+                this.setInfoMedia(event.controlMediaInfo)
             }
 
             "on_disconnect_from_notify",
