@@ -40,28 +40,28 @@ class GuideDialog(context: Context) : BaseDialog<AbstractDialogGuideBinding>(con
                 text
             )
         )
-        var str = mContext.resources.getString(R.string.copy_the_video_link_you_want_to_cast_to_the_tv)
+        val copyLinkText = mContext.resources.getString(R.string.copy_the_video_link_you_want_to_cast_to_the_tv)
         pagerAdapter.addPage(
             createGuideLayout(
                 inflater,
                 R.drawable.img_guide_2,
-                str
+                copyLinkText
             )
         )
-        var str2 = mContext.resources.getString(R.string.paste_the_link_you_just_copied_into_the_search_bar)
+        val pasteLinkText = mContext.resources.getString(R.string.paste_the_link_you_just_copied_into_the_search_bar)
         pagerAdapter.addPage(
             createGuideLayout(
                 inflater,
                 R.drawable.img_guide_3,
-                str2
+                pasteLinkText
             )
         )
-        var str3 = mContext.resources.getString(R.string.after_displaying_search_results_select_cast_to_tv_button)
+        val selectCastText = mContext.resources.getString(R.string.after_displaying_search_results_select_cast_to_tv_button)
         pagerAdapter.addPage(
             createGuideLayout(
                 inflater,
                 R.drawable.img_guide_4,
-                str3
+                selectCastText
             )
         )
         mBinding.pager.adapter = pagerAdapter
@@ -84,7 +84,7 @@ class GuideDialog(context: Context) : BaseDialog<AbstractDialogGuideBinding>(con
     fun createGuideLayout(
         inflater: LayoutInflater,
         imgRes: Int,
-        tittle: String,
+        title: String,
     ): LinearLayout {
         // Inflating with a null root drops the root's layout params from the XML, and the adapter
         // places the view itself.
@@ -92,10 +92,8 @@ class GuideDialog(context: Context) : BaseDialog<AbstractDialogGuideBinding>(con
             R.layout.guide_layout, null
         ) as LinearLayout
         // Glide is tied to the dialog's context, so the load follows that context's lifecycle.
-        val glideRequest =
-            Glide.with(mContext).load(imgRes)
-        glideRequest.into(layout.findViewById<View>(R.id.imv_guide_layout__image) as ImageView)
-        (layout.findViewById<View>(R.id.txv_guide_layout__text) as TextView).text = tittle
+        Glide.with(mContext).load(imgRes).into(layout.findViewById<View>(R.id.imv_guide_layout__image) as ImageView)
+        (layout.findViewById<View>(R.id.txv_guide_layout__text) as TextView).text = title
         return layout
     }
 
