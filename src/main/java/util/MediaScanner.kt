@@ -56,8 +56,7 @@ object MediaScanner {
         }
         mCursor?.close()
 
-        val listAlbum = groupPhotosByAlbum(photos)
-        return listAlbum
+        return groupPhotosByAlbum(photos)
     }
 
     /**
@@ -288,8 +287,8 @@ object MediaScanner {
             cursor?.let {
                 val idColumn = it.getColumnIndexOrThrow(MediaStore.Audio.Media._ID)
                 val columnIndexData = it.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
-                val columnIndexVideoDuration = it.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION)
-                val columnIndexVideoDisplayName =
+                val columnIndexDuration = it.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION)
+                val columnIndexDisplayName =
                     it.getColumnIndexOrThrow(MediaStore.Audio.Media.DISPLAY_NAME)
                 val columnIndexArtist = it.getColumnIndexOrThrow(MediaStore.Audio.Media.ARTIST)
                 val columnIndexAlbum = it.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID)
@@ -297,16 +296,16 @@ object MediaScanner {
                 while (it.moveToNext()) {
                     val id = it.getLong(idColumn)
                     val pathAudio = it.getString(columnIndexData)
-                    val duration = it.getLong(columnIndexVideoDuration)
-                    val displayName = it.getString(columnIndexVideoDisplayName)
+                    val duration = it.getLong(columnIndexDuration)
+                    val displayName = it.getString(columnIndexDisplayName)
                     val artist = it.getString(columnIndexArtist)
                     val albumId = it.getLong(columnIndexAlbum)
                     // An art Uri is built for every track, whether or not its album has artwork,
                     // so consumers must handle a missing image.
                     val albumArtUri = getAlbumArtUri(albumId)
                     if (File(pathAudio).exists()) {
-                        val videoItem = AudioModel(id, pathAudio, displayName, duration, albumArtUri, artist)
-                        audios.add(videoItem)
+                        val audioItem = AudioModel(id, pathAudio, displayName, duration, albumArtUri, artist)
+                        audios.add(audioItem)
                     }
                 }
 
@@ -474,9 +473,6 @@ object MediaScanner {
                     val size = it.getDouble(columnIndexVideoSize)
                     val dateModified = it.getLong(columnIndexVideoDateModified)
 
-                    val uriPath =
-                        ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)
-
                     if (File(pathVideo).exists()) {
                         val videoItem = VideoModel(id, pathVideo, displayName, duration.toInt(), size.toLong(), dateModified)
                         videos.add(videoItem)
@@ -557,7 +553,7 @@ object MediaScanner {
                 }
             }
             cursor.close()
-            return videos as ArrayList<VideoModel>
+            return videos
         }
         return arrayListOf()
     }
