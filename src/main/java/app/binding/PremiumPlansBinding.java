@@ -14,9 +14,9 @@ import com.melbeto.screencast.tv.view.fonts.TextViewMontserratMedium;
 import com.melbeto.screencast.tv.view.fonts.TextViewMontserratSemiBold;
 
 /**
- * Binds the premium plans screen: an action button, a close button, six numbered containers and
- * six pairs of regular and bold text. Only iconOne to iconFour exist, so there is no fifth or
- * sixth icon.
+ * Binds the premium plans screen: an action button, a close button, four images, six containers
+ * and, for each of the monthly, yearly and forever plans, its name, value, sub text and bottom
+ * text.
  */
 public abstract class PremiumPlansBinding extends ViewDataBinding{
     
@@ -27,117 +27,119 @@ public abstract class PremiumPlansBinding extends ViewDataBinding{
     public final ImageButton closeButton;
     
     @NonNull
-    public final ImageView iconOne;
+    public final ImageView foreverBackground;
     
     @NonNull
-    public final ImageView iconTwo;
+    public final ImageView monthlyBackground;
     
     @NonNull
-    public final ImageView iconThree;
+    public final ImageView yearlyBackground;
     
     @NonNull
-    public final ImageView iconFour;
+    public final ImageView diamondImage;
     
     /**
-     * containerOne and containerTwo are LinearLayouts, while containerThree to containerSix are
-     * RelativeLayouts. Code that treats all six alike must use a common type such as ViewGroup.
+     * benefitContainer and packContainer are LinearLayouts, while titleContainer and the three plan
+     * packs are RelativeLayouts. Code that treats all six alike must use a common type such as ViewGroup.
      */
     @NonNull
-    public final LinearLayout containerOne;
+    public final LinearLayout benefitContainer;
     
     @NonNull
-    public final LinearLayout containerTwo;
+    public final LinearLayout packContainer;
     
     @NonNull
-    public final RelativeLayout containerThree;
+    public final RelativeLayout titleContainer;
     
     @NonNull
-    public final RelativeLayout containerFour;
+    public final RelativeLayout foreverPack;
     
     @NonNull
-    public final RelativeLayout containerFive;
+    public final RelativeLayout monthlyPack;
     
     @NonNull
-    public final RelativeLayout containerSix;
+    public final RelativeLayout yearlyPack;
     
     /**
-     * Each textX is a TextViewMontserratMedium and each boldTextX is a TextViewMontserratSemiBold.
-     * The constructor takes them interleaved, the regular text first and then the bold one.
+     * Each sub and bottom text is a TextViewMontserratMedium and each name and value a
+     * TextViewMontserratSemiBold. The constructor takes them interleaved, a regular text first and
+     * then a bold one.
      */
     @NonNull
-    public final TextViewMontserratMedium textOne;
+    public final TextViewMontserratMedium foreverBottomText;
     
     @NonNull
-    public final TextViewMontserratSemiBold boldTextOne;
+    public final TextViewMontserratSemiBold foreverName;
     
     @NonNull
-    public final TextViewMontserratMedium textTwo;
+    public final TextViewMontserratMedium foreverSubText;
     
     @NonNull
-    public final TextViewMontserratSemiBold boldTextTwo;
+    public final TextViewMontserratSemiBold foreverValue;
     
     @NonNull
-    public final TextViewMontserratMedium textThree;
+    public final TextViewMontserratMedium monthlyBottomText;
     
     @NonNull
-    public final TextViewMontserratSemiBold boldTextThree;
+    public final TextViewMontserratSemiBold monthlyName;
     
     @NonNull
-    public final TextViewMontserratMedium textFour;
+    public final TextViewMontserratMedium monthlySubText;
     
     @NonNull
-    public final TextViewMontserratSemiBold boldTextFour;
+    public final TextViewMontserratSemiBold monthlyValue;
     
     @NonNull
-    public final TextViewMontserratMedium textFive;
+    public final TextViewMontserratMedium yearlyBottomText;
     
     @NonNull
-    public final TextViewMontserratSemiBold boldTextFive;
+    public final TextViewMontserratSemiBold yearlyName;
     
     @NonNull
-    public final TextViewMontserratMedium textSix;
+    public final TextViewMontserratMedium yearlySubText;
     
     @NonNull
-    public final TextViewMontserratSemiBold boldTextSix;
+    public final TextViewMontserratSemiBold yearlyValue;
     
     /**
-     * Parameters are passed by position. Swapping two arguments of the same type, such as textOne
-     * and textTwo, still compiles but binds the wrong view.
+     * Parameters are passed by position. Swapping two arguments of the same type, such as
+     * foreverBottomText and foreverSubText, still compiles but binds the wrong view.
      */
     public PremiumPlansBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ButtonMontserratSemiBold actionButton, ImageButton closeButton, ImageView iconOne, ImageView iconTwo,
-        ImageView iconThree, ImageView iconFour, LinearLayout containerOne, LinearLayout containerTwo,
-        RelativeLayout containerThree, RelativeLayout containerFour, RelativeLayout containerFive,
-        RelativeLayout containerSix, TextViewMontserratMedium textOne, TextViewMontserratSemiBold boldTextOne,
-        TextViewMontserratMedium textTwo, TextViewMontserratSemiBold boldTextTwo,
-        TextViewMontserratMedium textThree, TextViewMontserratSemiBold boldTextThree,
-        TextViewMontserratMedium textFour, TextViewMontserratSemiBold boldTextFour,
-        TextViewMontserratMedium textFive, TextViewMontserratSemiBold boldTextFive,
-        TextViewMontserratMedium textSix, TextViewMontserratSemiBold boldTextSix) {
+        ButtonMontserratSemiBold actionButton, ImageButton closeButton, ImageView foreverBackground,
+        ImageView monthlyBackground, ImageView yearlyBackground, ImageView diamondImage,
+        LinearLayout benefitContainer, LinearLayout packContainer, RelativeLayout titleContainer,
+        RelativeLayout foreverPack, RelativeLayout monthlyPack, RelativeLayout yearlyPack,
+        TextViewMontserratMedium foreverBottomText, TextViewMontserratSemiBold foreverName,
+        TextViewMontserratMedium foreverSubText, TextViewMontserratSemiBold foreverValue,
+        TextViewMontserratMedium monthlyBottomText, TextViewMontserratSemiBold monthlyName,
+        TextViewMontserratMedium monthlySubText, TextViewMontserratSemiBold monthlyValue,
+        TextViewMontserratMedium yearlyBottomText, TextViewMontserratSemiBold yearlyName,
+        TextViewMontserratMedium yearlySubText, TextViewMontserratSemiBold yearlyValue) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.closeButton = closeButton;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
-        this.iconFour = iconFour;
-        this.containerOne = containerOne;
-        this.containerTwo = containerTwo;
-        this.containerThree = containerThree;
-        this.containerFour = containerFour;
-        this.containerFive = containerFive;
-        this.containerSix = containerSix;
-        this.textOne = textOne;
-        this.boldTextOne = boldTextOne;
-        this.textTwo = textTwo;
-        this.boldTextTwo = boldTextTwo;
-        this.textThree = textThree;
-        this.boldTextThree = boldTextThree;
-        this.textFour = textFour;
-        this.boldTextFour = boldTextFour;
-        this.textFive = textFive;
-        this.boldTextFive = boldTextFive;
-        this.textSix = textSix;
-        this.boldTextSix = boldTextSix;
+        this.foreverBackground = foreverBackground;
+        this.monthlyBackground = monthlyBackground;
+        this.yearlyBackground = yearlyBackground;
+        this.diamondImage = diamondImage;
+        this.benefitContainer = benefitContainer;
+        this.packContainer = packContainer;
+        this.titleContainer = titleContainer;
+        this.foreverPack = foreverPack;
+        this.monthlyPack = monthlyPack;
+        this.yearlyPack = yearlyPack;
+        this.foreverBottomText = foreverBottomText;
+        this.foreverName = foreverName;
+        this.foreverSubText = foreverSubText;
+        this.foreverValue = foreverValue;
+        this.monthlyBottomText = monthlyBottomText;
+        this.monthlyName = monthlyName;
+        this.monthlySubText = monthlySubText;
+        this.monthlyValue = monthlyValue;
+        this.yearlyBottomText = yearlyBottomText;
+        this.yearlyName = yearlyName;
+        this.yearlySubText = yearlySubText;
+        this.yearlyValue = yearlyValue;
     }
 }

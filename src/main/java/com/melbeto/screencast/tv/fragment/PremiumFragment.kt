@@ -15,9 +15,9 @@ class PremiumFragment : BaseFragment<PremiumPlansBinding>(R.layout.fragment_prem
     private lateinit var plans: Map<View, String>
 
     override fun initView() = with(binding) {
-        plans = mapOf(containerFive to "monthly", containerSix to "yearly", containerFour to "forever")
+        plans = mapOf(monthlyPack to "monthly", yearlyPack to "yearly", foreverPack to "forever")
         plans.keys.forEach { plan -> plan.setOnClickListener { choose(plan) } }
-        choose(containerFive)
+        choose(monthlyPack)
         closeButton.setOnClickListener { back() }
         actionButton.setOnClickListener { buy() }
     }
