@@ -566,7 +566,7 @@ public final class ActivityWebController extends ActivityBase implements Activit
           -282716441 - TextUtils.lastIndexOf("", '0'),
           (ViewConfiguration.getTouchSlop() >> 8) - 58, result);
       setText(jo.optString(((String) result[0]).intern()));
-      List /***S*/list = null;
+      List list = null;
       decodeChars((char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
           -494509395 - TextUtils.getOffsetAfter("", 0), "", "", "", result);
       if (!TextUtils.isEmpty(jo.optString(((String) result[0]).intern()))) {
@@ -578,9 +578,9 @@ public final class ActivityWebController extends ActivityBase implements Activit
             TextUtils.lastIndexOf("", '0', 0, 0) + 1912613115,
             MotionEvent.axisFromString("") - 282716430,
             AndroidCharacter.getMirror('0') - 115, result);
-        /***S*/list = Arrays.asList(s.split(((String) result[0]).intern()));
+        list = Arrays.asList(s.split(((String) result[0]).intern()));
       }
-      setList( /***S*/list);
+      setList(list);
 
       long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
       long uptimeMillis = SystemClock.uptimeMillis();
