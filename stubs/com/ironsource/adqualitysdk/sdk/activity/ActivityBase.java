@@ -20,7 +20,7 @@ public abstract class ActivityBase implements ObserverMap<WebView, Activity> {
     public ActivityBase(ActivityHost host) {
     }
 
-    public void setClose(Config config) {
+    public void setConfig(Config config) {
         this.settings = config;
     }
 

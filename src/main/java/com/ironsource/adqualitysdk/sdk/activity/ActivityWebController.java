@@ -311,7 +311,7 @@ public final class ActivityWebController extends ActivityBase implements Activit
 
   public final void parseConfig(final JSONObject jo) {
     final WebViewConfig conf = new WebViewConfig(jo);
-    setClose(conf);
+    setConfig(conf);
     config = conf;
     TaskRunner.submit(new ActivityWebController$InitTask(this));
   }
