@@ -301,11 +301,11 @@ public final class ActivityWebController extends ActivityBase implements Activit
     return listener;
   }
 
-  public final void postAction(final ActivityAction james) {
+  public final void postAction(final ActivityAction action) {
     if (WebViewConfig.isCloseOnBack(config)) {
-      TaskRunner.runNow(james);
+      TaskRunner.runNow(action);
     } else {
-      TaskRunner.post(james);
+      TaskRunner.post(action);
     }
   }
 
@@ -468,9 +468,9 @@ public final class ActivityWebController extends ActivityBase implements Activit
     }
   }
 
-  public final void loadWebViews(final Activity activity0, final List<WebView> items) {
+  public final void loadWebViews(final Activity activity, final List<WebView> items) {
     ViewUtils.loadViews(
-        activity0
+        activity
         , WebView.class
         , WebViewConfig.getTimeout(config)
         , (String) WebViewConfig.dispatch(new Object[]{config}, -81030954, 81030955, (int) System.currentTimeMillis())
