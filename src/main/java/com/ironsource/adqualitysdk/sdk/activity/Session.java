@@ -353,7 +353,7 @@ public class Session {
             xorKey = -2283845800641362576L;
         }
 
-        public final Session reset() {
+        public final Session build() {
             int step = stateSeed + 31;
             stateCounter = step % 128;
             int parity = step % 2;
@@ -576,7 +576,7 @@ public class Session {
                     Session.getConfig(session).setCallback(callback);
                     return this;
                 case 15:
-                    return this.reset();
+                    return this.build();
                 default:
                     return null;
             }

@@ -29,8 +29,8 @@ public class SessionTest {
     }
 
     @Test
-    public void resetStoresTheBuiltSettings() {
-        Session session = dispatcher.reset();
+    public void buildStoresTheBuiltSettings() {
+        Session session = dispatcher.build();
         assertSame(dispatcher.session, session);
         assertNotNull(session.getState());
     }
