@@ -415,7 +415,7 @@ public final class WebViewObserver extends TrackerBase {
     }
 
     /** Keeps only the first three segments of a dotted package name. */
-    public static Object trimPackageList(Object[] args) {
+    public static Object trimPackageName(Object[] args) {
         String packageName = (String) args[0];
         int step = flowCounter + 43;
         flowState = step % 128;
@@ -529,7 +529,7 @@ public final class WebViewObserver extends TrackerBase {
         int target = selector * -665 + salt * 334 + notSelector * -333
                 + (~(notSelector | notHash) | ~(salt | hash)) * 333
                 + (~(notSelector | hash) | ~(salt | notHash)) * 333;
-        return target != 1 ? target != 2 ? handleActivity(args) : dispatchObserveViews(args) : trimPackageList(args);
+        return target != 1 ? target != 2 ? handleActivity(args) : dispatchObserveViews(args) : trimPackageName(args);
     }
 
     public final void trackView(View view) {
