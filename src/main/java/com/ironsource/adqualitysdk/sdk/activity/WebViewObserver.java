@@ -126,14 +126,14 @@ public final class WebViewObserver extends TrackerBase {
                 int loopStep = flowState + 45;
                 flowCounter = loopStep % 128;
                 if ((loopStep % 2 != 0 ? 9 : 90) == 90) {
-                    String excluded = (String) routeCall(new Object[]{(String) iterator.next()}, -538306341, 538306342,
+                    String excluded = (String) routeCall(new Object[]{iterator.next()}, -538306341, 538306342,
                             (int) System.currentTimeMillis());
                     if (!TextUtils.isEmpty(excluded) && viewPackage.startsWith(excluded)) {
                         return true;
                     }
                     continue;
                 }
-                TextUtils.isEmpty((String) routeCall(new Object[]{(String) iterator.next()}, -538306341, 538306342,
+                TextUtils.isEmpty((String) routeCall(new Object[]{iterator.next()}, -538306341, 538306342,
                         (int) System.currentTimeMillis()));
                 try {
                     throw null;
@@ -583,7 +583,7 @@ public final class WebViewObserver extends TrackerBase {
         if ((step % 2 == 0 ? 0 : 1) != 0) {
             if ((shouldTrack(view) ? 1 : 0) != 0) {
                 if ((ObserverConfig.isEnabled(observerConfig) ? 83 : 52) != 52) {
-                    if ((WebViewObserver) observedViews.get(view) == null) {
+                    if (observedViews.get(view) == null) {
                         observedViews.put(view, this);
                         handleViewAdded(new JSONObject(), view, null);
                         return;

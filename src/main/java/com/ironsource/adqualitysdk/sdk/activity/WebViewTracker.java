@@ -99,7 +99,7 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
                     if (childAt.getClass().getName().startsWith(str)) {
                         return childAt;
                     }
-                    View view2 = (View) dispatch(new Object[]{webViewTracker, childAt, str}, -582661693, 582661695, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", new Class[]{Object.class}).invoke((Object) null, new Object[]{webViewTracker})).intValue());
+                    View view2 = (View) dispatch(new Object[]{webViewTracker, childAt, str}, -582661693, 582661695, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", new Class[]{Object.class}).invoke(null, new Object[]{webViewTracker})).intValue());
                     if (view2 != null) {
                         return view2;
                     }
@@ -339,7 +339,7 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
                 int i = (counterA + 107) % 128;
                 counterB = i;
                 int i2 = i % 2;
-                View view2 = (View) dispatch(new Object[]{this, view, TrackerConfig.getIdName(this.config)}, -582661693, 582661695, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", new Class[]{Object.class}).invoke((Object) null, new Object[]{this})).intValue());
+                View view2 = (View) dispatch(new Object[]{this, view, TrackerConfig.getIdName(this.config)}, -582661693, 582661695, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", new Class[]{Object.class}).invoke(null, new Object[]{this})).intValue());
                 if (view2 != null) {
                     view2.addOnLayoutChangeListener(this);
                 }
@@ -412,7 +412,7 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
 
     @Override
     public final ViewState buildAdapter() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        return (ViewState) dispatch(new Object[]{this}, 826062100, -826062099, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", new Class[]{Object.class}).invoke((Object) null, new Object[]{this})).intValue());
+        return (ViewState) dispatch(new Object[]{this}, 826062100, -826062099, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", new Class[]{Object.class}).invoke(null, new Object[]{this})).intValue());
     }
 
     @Override
@@ -496,7 +496,7 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     }
 
     public final void shutdown() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        dispatch(new Object[]{this}, 1653688832, -1653688832, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", new Class[]{Object.class}).invoke((Object) null, new Object[]{this})).intValue());
+        dispatch(new Object[]{this}, 1653688832, -1653688832, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", new Class[]{Object.class}).invoke(null, new Object[]{this})).intValue());
     }
 
     @SuppressWarnings("unchecked")
@@ -939,7 +939,7 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
                 Object[] idKeyOut = new Object[1];
                 decodeChars("", idKey, idKeyOut);
                 dispatch(new Object[]{this, object.optString(((String) idKeyOut[0]).intern())}, -557215858,
-                        557215858, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", new Class[]{Object.class}).invoke((Object) null, new Object[]{this})).intValue());
+                        557215858, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", new Class[]{Object.class}).invoke(null, new Object[]{this})).intValue());
                 int[] jsParams = {};
                 Object[] jsKeyOut = new Object[1];
                 decodeBytes(true, null, jsParams, jsKeyOut);
