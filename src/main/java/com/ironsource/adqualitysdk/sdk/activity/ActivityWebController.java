@@ -337,8 +337,7 @@ public final class ActivityWebController extends ActivityBase implements Activit
 
   @Override
   public final View getContentView(Object target) {
-    View view = findContentView((Activity) target);
-    return view;
+    return findContentView((Activity) target);
   }
 
   @Override
@@ -450,8 +449,7 @@ public final class ActivityWebController extends ActivityBase implements Activit
 
   @Override
   public final WebViewState createAdapter() {
-    final WebViewEntry webViewEntry =  new WebViewEntry();
-    return webViewEntry;
+    return new WebViewEntry();
   }
 
   @Override

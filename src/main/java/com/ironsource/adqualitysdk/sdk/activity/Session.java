@@ -358,11 +358,10 @@ public class Session {
             stateCounter = step % 128;
             int parity = step % 2;
             Session.setState(this.session, helper.build());
-            Session session = this.session;
             int next = stateSeed + 75;
             stateCounter = next % 128;
             int nextParity = next % 2;
-            return session;
+            return this.session;
         }
 
         // Resolves the command name and applies its argument to the session builder or registry.
