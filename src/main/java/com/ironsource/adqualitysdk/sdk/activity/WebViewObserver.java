@@ -538,7 +538,7 @@ public final class WebViewObserver extends TrackerBase {
                 int step = flowState + 41;
                 flowCounter = step % 128;
                 int parity = step % 2;
-                targetClass = Class.forName(ObserverConfig.getUrlPattern(config));
+                targetClass = Class.forName(ObserverConfig.getTargetClassName(config));
                 int nextStep = flowState + 117;
                 flowCounter = nextStep % 128;
                 int nextParity = nextStep % 2;
@@ -567,7 +567,7 @@ public final class WebViewObserver extends TrackerBase {
             Object[] prefixOut = new Object[1];
             decodeString(prefixOffset, null, null, "", prefixOut);
             StringBuilder message = builder.append(((String) prefixOut[0]).intern())
-                    .append(ObserverConfig.getUrlPattern(config));
+                    .append(ObserverConfig.getTargetClassName(config));
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
             int separatorOffset = (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 126;
             Object[] separatorOut = new Object[1];
@@ -1045,7 +1045,7 @@ public final class WebViewObserver extends TrackerBase {
         public static int tableState;
         public static byte[] byteTable = {};
         public static long longKey = 1183514864367507840L;
-        public String urlPattern;
+        public String targetClassName;
         public String packagePrefix;
         public String className;
         public boolean forwardEvents;
@@ -1119,11 +1119,11 @@ public final class WebViewObserver extends TrackerBase {
             }
         }
 
-        public static String getUrlPattern(ObserverConfig observerConfig) {
+        public static String getTargetClassName(ObserverConfig observerConfig) {
             int step = accessState + 83;
             int counter = accessCounter = step % 128;
             int parity = step % 2;
-            String value = observerConfig.urlPattern;
+            String value = observerConfig.targetClassName;
             int nextStep = counter + 49;
             accessState = nextStep % 128;
             if ((nextStep % 2 != 0 ? 0 : 1) != 0) {
@@ -1918,11 +1918,11 @@ public final class WebViewObserver extends TrackerBase {
             }
         }
 
-        public final ObserverConfig setUrlPattern(String value) {
+        public final ObserverConfig setTargetClassName(String value) {
             int step = accessCounter + 31;
             int state = accessState = step % 128;
             int parity = step % 2;
-            urlPattern = value;
+            targetClassName = value;
             int nextStep = state + 117;
             accessCounter = nextStep % 128;
             int nextParity = nextStep % 2;
@@ -1981,14 +1981,14 @@ public final class WebViewObserver extends TrackerBase {
                 excludeNames = new ArrayList<>();
                 includeNames = new ArrayList<>();
                 ignoredPackages = new ArrayList<>();
-                short urlBase = (short) (48 - AndroidCharacter.getMirror('0'));
-                byte urlMask = (byte) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 52);
-                int urlStep = 1173751075 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
-                int urlOffset = (ViewConfiguration.getScrollBarSize() >> 8) - 1945489447;
-                int urlLength = AndroidCharacter.getMirror('0') - 57;
-                Object[] urlKey = new Object[1];
-                decodeFromTable(urlBase, urlMask, urlStep, urlOffset, urlLength, urlKey);
-                setUrlPattern(object.optString(((String) urlKey[0]).intern()));
+                short targetClassBase = (short) (48 - AndroidCharacter.getMirror('0'));
+                byte targetClassMask = (byte) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 52);
+                int targetClassStep = 1173751075 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
+                int targetClassOffset = (ViewConfiguration.getScrollBarSize() >> 8) - 1945489447;
+                int targetClassLength = AndroidCharacter.getMirror('0') - 57;
+                Object[] targetClassKey = new Object[1];
+                decodeFromTable(targetClassBase, targetClassMask, targetClassStep, targetClassOffset, targetClassLength, targetClassKey);
+                setTargetClassName(object.optString(((String) targetClassKey[0]).intern()));
                 int prefixShift = ExpandableListView.getPackedPositionChild(0L) + 1;
                 Object[] prefixKey = new Object[1];
                 decodeKeyedString("", prefixShift, prefixKey);
