@@ -262,7 +262,7 @@ public final class ActivityWebController extends ActivityBase implements Activit
   public final boolean matchesActivity(final Activity obj) {
     final Class<?> other = obj.getClass();
     return  activityClass != null
-        && (WebViewConfig.isEnabled(config)
+        && (WebViewConfig.isExactClass(config)
             ? activityClass.equals(other)
             : activityClass.isAssignableFrom(other));
   }
@@ -524,7 +524,7 @@ public final class ActivityWebController extends ActivityBase implements Activit
 
     public int timeout;
 
-    public boolean enabled;
+    public boolean exactClass;
 
     public boolean closeOnBack = false;
 
@@ -549,7 +549,7 @@ public final class ActivityWebController extends ActivityBase implements Activit
           (ViewConfiguration.getPressedStateDuration() >> 16) + 1912613171,
           -282716474 - (android.os.Process.myPid() >> 22),
           Color.red(0) - 51, result);
-      setEnabled(jo.optBoolean(((String) result[0]).intern()));
+      setExactClass(jo.optBoolean(((String) result[0]).intern()));
       long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
       decodeText((short) (-33 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
           (byte) (View.MeasureSpec.getSize(0) + 28),
@@ -898,8 +898,8 @@ public final class ActivityWebController extends ActivityBase implements Activit
       return config.timeout;
     }
 
-    public static boolean isEnabled(WebViewConfig config) {
-      return config.enabled;
+    public static boolean isExactClass(WebViewConfig config) {
+      return config.exactClass;
     }
 
     // Выбор поля по сумме первых двух аргументов.
@@ -916,8 +916,8 @@ public final class ActivityWebController extends ActivityBase implements Activit
       return this;
     }
 
-    public final WebViewConfig setEnabled(final boolean flag) {
-      enabled = flag;
+    public final WebViewConfig setExactClass(final boolean flag) {
+      exactClass = flag;
       return this;
     }
 
