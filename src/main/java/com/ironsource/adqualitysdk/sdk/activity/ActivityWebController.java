@@ -35,7 +35,7 @@ public final class ActivityWebController extends ActivityBase implements Activit
 
   public static long key;
 
-  public static String tag;
+  public static String stateKey;
 
   public WebViewConfig config;
 
@@ -59,7 +59,7 @@ public final class ActivityWebController extends ActivityBase implements Activit
     int resolveOpacity = Drawable.resolveOpacity(0, 0);
     Object[] result = new Object[1];
     decodeString("", resolveOpacity, result);
-    tag = ((String) result[0]).intern();
+    stateKey = ((String) result[0]).intern();
   }
 
   public ActivityWebController(final JSONObject jo, ActivityHost options) {
@@ -151,7 +151,7 @@ public final class ActivityWebController extends ActivityBase implements Activit
   }
 
   public static String getStateKey() {
-    return tag;
+    return stateKey;
   }
 
   public static boolean resetPaused(ActivityWebController controller) {
