@@ -95,13 +95,13 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
                         viewGroup.getChildAt(index).getClass().getName().startsWith(str);
                         throw null;
                     }
-                    View childAt = viewGroup.getChildAt(index);
-                    if (childAt.getClass().getName().startsWith(str)) {
-                        return childAt;
+                    View child = viewGroup.getChildAt(index);
+                    if (child.getClass().getName().startsWith(str)) {
+                        return child;
                     }
-                    View view2 = (View) dispatch(new Object[]{webViewTracker, childAt, str}, -582661693, 582661695, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", new Class[]{Object.class}).invoke(null, new Object[]{webViewTracker})).intValue());
-                    if (view2 != null) {
-                        return view2;
+                    View found = (View) dispatch(new Object[]{webViewTracker, child, str}, -582661693, 582661695, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", new Class[]{Object.class}).invoke(null, new Object[]{webViewTracker})).intValue());
+                    if (found != null) {
+                        return found;
                     }
                 }
             }
@@ -330,18 +330,18 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     @Override
     public final void onViewAttached(View view) {
         try {
-            View findViewOfClass = findViewOfClass(view, this.classRef);
-            if (findViewOfClass != null) {
-                trackView(findViewOfClass);
+            View found = findViewOfClass(view, this.classRef);
+            if (found != null) {
+                trackView(found);
                 return;
             }
             if (!TextUtils.isEmpty(TrackerConfig.getIdName(this.config))) {
                 int i = (counterA + 107) % 128;
                 counterB = i;
                 int i2 = i % 2;
-                View view2 = (View) dispatch(new Object[]{this, view, TrackerConfig.getIdName(this.config)}, -582661693, 582661695, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", new Class[]{Object.class}).invoke(null, new Object[]{this})).intValue());
-                if (view2 != null) {
-                    view2.addOnLayoutChangeListener(this);
+                View container = (View) dispatch(new Object[]{this, view, TrackerConfig.getIdName(this.config)}, -582661693, 582661695, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", new Class[]{Object.class}).invoke(null, new Object[]{this})).intValue());
+                if (container != null) {
+                    container.addOnLayoutChangeListener(this);
                 }
             }
             int i3 = (counterB + 77) % 128;
@@ -386,12 +386,12 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
     @Override
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
         try {
-            View findViewOfClass = findViewOfClass(view, this.classRef);
-            if (findViewOfClass != null) {
+            View found = findViewOfClass(view, this.classRef);
+            if (found != null) {
                 int i9 = (counterA + 111) % 128;
                 counterB = i9;
                 int i10 = i9 % 2;
-                trackView(findViewOfClass);
+                trackView(found);
                 view.removeOnLayoutChangeListener(this);
                 int i11 = (counterB + 35) % 128;
                 counterA = i11;
