@@ -57,8 +57,8 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
         this.loadConfig(json);
     }
 
-    public static Object unregisterSelf(Object[] objArr) {
-        WebViewTracker webViewTracker = (WebViewTracker) objArr[0];
+    public static Object unregisterSelf(Object[] args) {
+        WebViewTracker webViewTracker = (WebViewTracker) args[0];
         int i = (counterB + 111) % 128;
         counterA = i;
         if (i % 2 == 0) {
@@ -74,11 +74,11 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
         throw null;
     }
 
-    public static Object findChildByClassName(Object[] objArr) {
+    public static Object findChildByClassName(Object[] args) {
         try {
-            WebViewTracker webViewTracker = (WebViewTracker) objArr[0];
-            View view = (View) objArr[1];
-            String str = (String) objArr[2];
+            WebViewTracker webViewTracker = (WebViewTracker) args[0];
+            View view = (View) args[1];
+            String str = (String) args[2];
             int i = counterA;
             int i2 = (i + 13) % 128;
             counterB = i2;
@@ -106,8 +106,8 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
                 }
             }
             return null;
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -216,8 +216,8 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
                 throw cause;
             }
             throw error;
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -234,7 +234,7 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
         xorKey = 253950254415994191L;
     }
 
-    public static Object dispatch(Object[] objArr, int select1, int select2, int currentBit) {
+    public static Object dispatch(Object[] args, int select1, int select2, int currentBit) {
         int notCurrentBit = ~currentBit;
         int notSelect2 = ~select2;
         // the selector pair picks the target method
@@ -243,9 +243,9 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
                 + (~(select1 | notCurrentBit | select2) | (~(currentBit | notSelect2) | ~(~select1 | notSelect2))) * 164;
         Object result;
         if (selector != 1) {
-            result = selector != 2 ? unregisterSelf(objArr) : findChildByClassName(objArr);
+            result = selector != 2 ? unregisterSelf(args) : findChildByClassName(args);
         } else {
-            WebViewTracker webViewTracker = (WebViewTracker) objArr[0];
+            WebViewTracker webViewTracker = (WebViewTracker) args[0];
             result = new WebViewState();
             int i = (counterA + 3) % 128;
             counterB = i;
@@ -349,8 +349,8 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
             if (i3 % 2 != 0) {
                 throw null;
             }
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -397,7 +397,7 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
                 counterA = i11;
                 int i12 = i11 % 2;
             }
-        } catch (Throwable th) {
+        } catch (Throwable thrown) {
             int tagKey = 15217 - Drawable.resolveOpacity(0, 0);
             Object[] tagOut = new Object[1];
             decodeString("", tagKey, tagOut);
@@ -406,7 +406,7 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
             int messageKey = 23270 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1);
             Object[] messageOut = new Object[1];
             decodeString("", messageKey, messageOut);
-            ErrorReporter.report(tag, ((String) messageOut[0]).intern(), th, false);
+            ErrorReporter.report(tag, ((String) messageOut[0]).intern(), thrown, false);
         }
     }
 
@@ -828,8 +828,8 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
                     throw cause;
                 }
                 throw error;
-            } catch (Throwable th) {
-                throw sneakyThrow(th);
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
             }
         }
 
@@ -855,9 +855,9 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
             return className;
         }
 
-        public static Object setIdName(Object[] objArr) {
-            TrackerConfig trackerConfig = (TrackerConfig) objArr[0];
-            String str = (String) objArr[1];
+        public static Object setIdName(Object[] args) {
+            TrackerConfig trackerConfig = (TrackerConfig) args[0];
+            String str = (String) args[1];
             int i = counterU;
             int i2 = (i + 59) % 128;
             counterT = i2;
@@ -886,8 +886,8 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
             return idName;
         }
 
-        public static Object dispatch(Object[] objArr, int select1, int select2, int currentBit) {
-            return setIdName(objArr);
+        public static Object dispatch(Object[] args, int select1, int select2, int currentBit) {
+            return setIdName(args);
         }
 
         public final TrackerConfig setClassName(String str) {
@@ -1015,8 +1015,8 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
                 Object[] includesKeyOut = new Object[1];
                 decodeChars("", includesKey, includesKeyOut);
                 setIncludes(JsonArrayUtils.toList(object.optJSONArray(((String) includesKeyOut[0]).intern())));
-            } catch (Throwable th) {
-                throw sneakyThrow(th);
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
             }
         }
     }
