@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.activity;
 
 import java.util.List;
 
-public class WebViewState extends WebViewSession {
+public class WebViewState extends ViewState {
     public String className;
     public List<String> ids;
     public boolean monitor;

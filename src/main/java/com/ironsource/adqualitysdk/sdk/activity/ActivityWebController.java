@@ -449,7 +449,7 @@ public final class ActivityWebController extends ActivityBase implements Activit
 
   @Override
   public final WebViewState createAdapter() {
-    return new WebViewEntry();
+    return new WebViewState();
   }
 
   @Override
@@ -659,7 +659,7 @@ public final class ActivityWebController extends ActivityBase implements Activit
       setFlagT(jo.optBoolean(((String) result[0]).intern()));
       decodeChars((char) (View.MeasureSpec.getSize(0) + 17459),
           -2083876507 - (ViewConfiguration.getWindowTouchSlop() >> 8), "", "", "", result);
-      setItems(JsonUtils.parseArray(jo.optJSONArray(((String) result[0]).intern())));
+      setItems(JsonArrayUtils.toList(jo.optJSONArray(((String) result[0]).intern())));
     }
 
     // Расшифровка строки по таблице символов и ключу.

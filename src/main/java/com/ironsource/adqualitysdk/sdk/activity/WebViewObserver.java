@@ -46,7 +46,7 @@ public final class WebViewObserver extends TrackerBase {
     public View.OnLayoutChangeListener layoutListener;
     public AttachCallback attachCallback;
     public Class targetClass;
-    public final Map<WebView, WebViewSession> webViewStates = new WeakHashMap<>();
+    public final Map<WebView, ViewState> webViewStates = new WeakHashMap<>();
     public final Map<View, WebViewObserver> observedViews = new WeakHashMap<>();
     public final Map<View, View.OnLayoutChangeListener> layoutListeners = new WeakHashMap<>();
     public ObserverConfig config = new ObserverConfig();
@@ -690,7 +690,7 @@ public final class WebViewObserver extends TrackerBase {
 
     public final ObserverMap<WebView, Activity> createCallbacks() {
         WebViewObserver observer = this;
-        ObserverCallbacks callbacks = new ObserverCallbacks() {
+        ObserverMap<WebView, Activity> callbacks = new ObserverMap<WebView, Activity>() {
             @Override
             public final void onWebViewEvent(JSONObject object, Object target, Object context) {
                 WebView view = (WebView) target;
@@ -1388,8 +1388,8 @@ public final class WebViewObserver extends TrackerBase {
                 value = encoded.toCharArray();
             }
             char[] chars = (char[]) value;
-            KeyState state = new KeyState();
-            char[] decoded = KeyState.prepare(longKey ^ 0xd364545be2d93346L, chars, shift);
+            CipherState state = new CipherState();
+            char[] decoded = CipherState.prepare(longKey ^ 0xd364545be2d93346L, chars, shift);
             state.position = 4;
             int step = tableState + 119;
             tableCounter = step % 128;

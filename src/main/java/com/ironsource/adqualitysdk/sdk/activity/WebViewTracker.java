@@ -541,8 +541,8 @@ public final class WebViewTracker extends BaseTracker implements View.OnLayoutCh
                 raw = source.toCharArray();
             }
             char[] input = (char[]) raw;
-            KeyedCursor cursor = new KeyedCursor();
-            char[] decoded = KeyedCursor.prepare(charKey ^ 0xd364545be2d93346L, input, key);
+            CipherState cursor = new CipherState();
+            char[] decoded = CipherState.prepare(charKey ^ 0xd364545be2d93346L, input, key);
             cursor.position = 4;
             Throwable error = null;
             while (cursor.position < decoded.length) {
