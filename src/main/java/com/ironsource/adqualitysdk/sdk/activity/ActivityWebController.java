@@ -146,7 +146,7 @@ public final class ActivityWebController extends ActivityBase implements Activit
   public static Object postAttach(Object[] args) {
     ActivityWebController controller = (ActivityWebController) args[0];
     Activity activity = (Activity) args[1];
-    controller.postAction(new ActivityWebController$AttachTask(controller, activity));
+    controller.postAction(new AttachTask(controller, activity));
     return null;
   }
 
@@ -238,7 +238,7 @@ public final class ActivityWebController extends ActivityBase implements Activit
         {
           ActivityWebController controller = (ActivityWebController) args[0];
           Activity activity = (Activity) args[1];
-          controller.postAction(new ActivityWebController$StopTask(controller, activity));
+          controller.postAction(new StopTask(controller, activity));
           break;
         }
       case 6:
@@ -313,7 +313,7 @@ public final class ActivityWebController extends ActivityBase implements Activit
     final WebViewConfig conf = new WebViewConfig(jo);
     setConfig(conf);
     config = conf;
-    TaskRunner.submit(new ActivityWebController$InitTask(this));
+    TaskRunner.submit(new InitTask(this));
   }
 
   @Override

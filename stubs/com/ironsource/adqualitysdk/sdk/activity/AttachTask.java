@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.activity;
 
 import android.app.Activity;
 
-public class ActivityWebController$AttachTask extends ActivityAction {
+public class AttachTask extends ActivityAction {
     private final ActivityWebController controller;
     private final Activity activity;
 
-    public ActivityWebController$AttachTask(ActivityWebController controller, Activity activity) {
+    public AttachTask(ActivityWebController controller, Activity activity) {
         this.controller = controller;
         this.activity = activity;
     }

@@ -1,10 +1,10 @@
 // Stand-in for the ad-quality SDK's start task of ActivityWebController: loads the configured activity class, then registers the controller.
 package com.ironsource.adqualitysdk.sdk.activity;
 
-public class ActivityWebController$InitTask implements Runnable {
+public class InitTask implements Runnable {
     private final ActivityWebController controller;
 
-    public ActivityWebController$InitTask(ActivityWebController controller) {
+    public InitTask(ActivityWebController controller) {
         this.controller = controller;
     }
 

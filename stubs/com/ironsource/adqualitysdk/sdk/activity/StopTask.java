@@ -3,11 +3,11 @@ package com.ironsource.adqualitysdk.sdk.activity;
 
 import android.app.Activity;
 
-public class ActivityWebController$StopTask extends ActivityAction {
+public class StopTask extends ActivityAction {
     private final ActivityWebController controller;
     private final Activity activity;
 
-    public ActivityWebController$StopTask(ActivityWebController controller, Activity activity) {
+    public StopTask(ActivityWebController controller, Activity activity) {
         this.controller = controller;
         this.activity = activity;
     }
