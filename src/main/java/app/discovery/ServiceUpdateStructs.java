@@ -7,6 +7,7 @@ import java.util.Map;
 import org.apache.thrift.TApplicationException;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TMessageType;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TMap;
@@ -38,15 +39,15 @@ public class ServiceUpdateStructs {
             }
 
             @Override
-            public Client getClient(TProtocol tProtocol, TProtocol tProtocol2) {
-                return new Client(tProtocol, tProtocol2);
+            public Client getClient(TProtocol iprot, TProtocol oprot) {
+                return new Client(iprot, oprot);
             }
         }
 
-        public Client(TProtocol tProtocol, TProtocol tProtocol2) {
-            super(tProtocol, tProtocol2);
-            this.iprot = tProtocol;
-            this.oprot = tProtocol2;
+        public Client(TProtocol iprot, TProtocol oprot) {
+            super(iprot, oprot);
+            this.iprot = iprot;
+            this.oprot = oprot;
         }
 
         /**
@@ -56,24 +57,23 @@ public class ServiceUpdateStructs {
          */
         @Override // ServiceUpdateStructs.Iface
         public boolean servicesUpdate(Map<String, String> map, List<ServiceEndpointData> list) throws TException {
-            TProtocol tProtocol = this.oprot;
             // Incremented before sending so the reply can be matched against it. The first call on
             // a new client uses 1.
-            int i = this.callSequence + 1;
-            this.callSequence = i;
+            int seqid = this.callSequence + 1;
+            this.callSequence = seqid;
             // Message type 1 marks a call.
-            tProtocol.writeMessageBegin(new TMessage("servicesUpdate", (byte) 1, i));
+            this.oprot.writeMessageBegin(new TMessage("servicesUpdate", TMessageType.CALL, seqid));
             new ServicesUpdateArgs(map, list).write(this.oprot);
             this.oprot.writeMessageEnd();
             // The request must be flushed before blocking on the reply.
             this.oprot.getTransport().flush();
-            TMessage readMessageBegin = this.iprot.readMessageBegin();
+            TMessage msg = this.iprot.readMessageBegin();
             // Message type 3 carries an exception from the server
-            if (readMessageBegin.type == 3) {
+            if (msg.type == TMessageType.EXCEPTION) {
                 TApplicationException applicationException = TApplicationException.readFrom(this.iprot);
                 this.iprot.readMessageEnd();
                 throw applicationException;
-            } else if (readMessageBegin.seqid != this.callSequence) {
+            } else if (msg.seqid != this.callSequence) {
                 throw new TApplicationException(4, "servicesUpdate failed: out of sequence response");
             } else {
                 ServicesUpdateResult servicesUpdateResult = new ServicesUpdateResult();
@@ -93,20 +93,19 @@ public class ServiceUpdateStructs {
          */
         @Override // ServiceUpdateStructs.Iface
         public boolean refreshComplete(Map<String, String> map) throws TException {
-            TProtocol tProtocol = this.oprot;
-            int i = this.callSequence + 1;
-            this.callSequence = i;
-            tProtocol.writeMessageBegin(new TMessage("refreshComplete", (byte) 1, i));
+            int seqid = this.callSequence + 1;
+            this.callSequence = seqid;
+            this.oprot.writeMessageBegin(new TMessage("refreshComplete", TMessageType.CALL, seqid));
             new RefreshCompleteArgs(map).write(this.oprot);
             this.oprot.writeMessageEnd();
             this.oprot.getTransport().flush();
-            TMessage readMessageBegin = this.iprot.readMessageBegin();
+            TMessage msg = this.iprot.readMessageBegin();
             // Message type 3 carries an exception from the server
-            if (readMessageBegin.type == 3) {
+            if (msg.type == TMessageType.EXCEPTION) {
                 TApplicationException applicationException = TApplicationException.readFrom(this.iprot);
                 this.iprot.readMessageEnd();
                 throw applicationException;
-            } else if (readMessageBegin.seqid != this.callSequence) {
+            } else if (msg.seqid != this.callSequence) {
                 throw new TApplicationException(4, "refreshComplete failed: out of sequence response");
             } else {
                 RefreshCompleteResult refreshCompleteResult = new RefreshCompleteResult();

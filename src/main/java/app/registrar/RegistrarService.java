@@ -211,12 +211,12 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 
     @Override
     public ConnectionInfo getConnectionInfo2(String uuid) throws TException {
-        return createDeviceRequest(uuid, TransportManager.ApiLevel.API_LEVEL2);
+        return createConnectionInfo(uuid, TransportManager.ApiLevel.API_LEVEL2);
     }
 
     @Override
     public ConnectionInfo getConnectionInfo(String uuid) throws TException {
-        return createDeviceRequest(uuid, TransportManager.ApiLevel.API_LEVEL1);
+        return createConnectionInfo(uuid, TransportManager.ApiLevel.API_LEVEL1);
     }
 
 
@@ -986,10 +986,10 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 	 * @return a ConnectionInfo instance containing connection data for the destination
 	 * @throws TException if the destination device cannot be found
 	 */
-	public final ConnectionInfo createDeviceRequest(String destUuid,  
+	public final ConnectionInfo createConnectionInfo(String destUuid,  
 	        TransportManager.ApiLevel apiLevel) throws TException{
 
-	    ConnectionInfo deviceRequest = new ConnectionInfo();
+	    ConnectionInfo connectionInfo = new ConnectionInfo();
 	    
 	    Device srcDevice = TransportUtils.getLocalDevice(true);
         Device localConnInfoDevice = localDevice;
@@ -1002,9 +1002,9 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
         localDevice = srcDevice;
         
         // derive device version
-        deviceRequest.setConnectionInfoVersion(deviceVersion);
+        connectionInfo.setConnectionInfoVersion(deviceVersion);
         // set source 
-        deviceRequest.setSource(srcDevice);
+        connectionInfo.setSource(srcDevice);
         Device destination = null;
         // Level 1 looks the device up in the service store and throws when it is not there. Level
         // 2 uses the device manager and throws on null. Any other level leaves the destination
@@ -1022,14 +1022,14 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
             default:
                 break;
         }    
-        deviceRequest.setDestination(destination);
+        connectionInfo.setDestination(destination);
         
         // The hash of the local services lets the destination tell whether the source's services
         // changed.
         String sourceServicesHash = serviceStore.getServicesHash();
-        deviceRequest.setSourceServicesHash(sourceServicesHash);
+        connectionInfo.setSourceServicesHash(sourceServicesHash);
 		
-		return deviceRequest;
+		return connectionInfo;
 	}
 
 
@@ -1274,18 +1274,18 @@ public class RegistrarService extends ServiceBase implements DiscoveryService {
 			explorerIds = Collections.singletonList(registry.ServiceSource.getInstance().getDefaultChannelName());
 		}
         RegisteredService service = new RegisteredService(desc,
-        		explorerIds, isLocalAppIn(explorerIds), callerPackage);
+        		explorerIds, hasDefaultChannel(explorerIds), callerPackage);
 
         // A record with the same sid is replaced, so re-registering overwrites the explorers and
         // the owner.
         serviceRecords.put(sid, service);
 	}
 
-    public final boolean isLocalAppIn(List<String> explorerIds) {
-      String localAppId = registry.ServiceSource.getInstance().getDefaultChannelName();
+    public final boolean hasDefaultChannel(List<String> explorerIds) {
+      String defaultChannel = registry.ServiceSource.getInstance().getDefaultChannelName();
       for (String name : explorerIds) {
         // Names must match exactly, including case.
-        if (name.equals(localAppId)) {
+        if (name.equals(defaultChannel)) {
             return true;
         }
       }

@@ -31,11 +31,11 @@ public class ThreadPoolServiceRouter {
     public final boolean secure;
     public boolean retryOnExit;
     public RetryPolicy retryPolicy;
-    public final RegistrarService registry;
+    public final RegistrarService registrar;
     public TServerTransport serverTransport;
     public final String channelName;
 
-    public ThreadPoolServiceRouter(TServerTransport serverTransport, RegistrarService registry, boolean secure, RetryPolicy retryPolicy, String channelName) {
+    public ThreadPoolServiceRouter(TServerTransport serverTransport, RegistrarService registrar, boolean secure, RetryPolicy retryPolicy, String channelName) {
         this.logTag = "TThreadPoolServiceRouter";
         this.stopped = new AtomicBoolean();
         // For example, channel "inet" gives "TThreadPoolServiceRouter: INET: ", and a null channel
@@ -44,7 +44,7 @@ public class ThreadPoolServiceRouter {
         this.secure = secure;
         this.retryOnExit = false;
         this.retryPolicy = retryPolicy;
-        this.registry = registry;
+        this.registrar = registrar;
         this.serverTransport = serverTransport;
         this.channelName = channelName;
     }
@@ -322,11 +322,11 @@ public class ThreadPoolServiceRouter {
         }
 
         public final TTransport findCallback(WhisperLinkTransport client, String sid, int version) throws TTransportException {
-            TTransport service = ThreadPoolServiceRouter.this.registry.openServiceTransport(sid, version);
+            TTransport service = ThreadPoolServiceRouter.this.registrar.openServiceTransport(sid, version);
             if (service == null) {
                 // A callback that yields no transport is dropped from the registry so later
                 // connections fail earlier.
-                ThreadPoolServiceRouter.this.registry.removeService(sid);
+                ThreadPoolServiceRouter.this.registrar.removeService(sid);
                 client.setStatusCode(404);
                 throw new TTransportException("No running callback found for connection, sid=" + sid);
             } else {
@@ -337,8 +337,8 @@ public class ThreadPoolServiceRouter {
         public final TTransport findService(WhisperLinkTransport client, String sid, int version) throws TTransportException, InterruptedException {
             // This waits up to timeoutMillis for the service to start before asking for its
             // transport. A callback is never started this way.
-            ThreadPoolServiceRouter.this.registry.startAndWait(sid, ThreadPoolServiceRouter.timeoutMillis);
-            TTransport service = ThreadPoolServiceRouter.this.registry.openServiceTransport(sid, version);
+            ThreadPoolServiceRouter.this.registrar.startAndWait(sid, ThreadPoolServiceRouter.timeoutMillis);
+            TTransport service = ThreadPoolServiceRouter.this.registrar.openServiceTransport(sid, version);
             if (service == null) {
                 Logs.warn(ThreadPoolServiceRouter.this.logTag, "Service is null: " + sid);
                 client.setStatusCode(404);
@@ -353,7 +353,7 @@ public class ThreadPoolServiceRouter {
         }
 
         public final Description resolveRunnable(String sid, WhisperLinkTransport client) throws TException {
-            Description serviceInfo = ThreadPoolServiceRouter.this.registry.getServiceDescription(sid);
+            Description serviceInfo = ThreadPoolServiceRouter.this.registrar.getServiceDescription(sid);
             if (serviceInfo == null || "SERVICE_UNKNOWN".equals(serviceInfo.getSid())) {
                 client.setStatusCode(404);
                 throw new TTransportException("No runnable service found for sid=" + sid);
@@ -400,7 +400,7 @@ public class ThreadPoolServiceRouter {
                 WhisperLinkTransport client = (WhisperLinkTransport) this.transport;
                 // The remote device is announced to before the service is resolved, so this also
                 // happens for connections that are later refused.
-                ThreadPoolServiceRouter.this.registry.announceToDevice(client.getRemoteDevice(), client.getServiceName());
+                ThreadPoolServiceRouter.this.registrar.announceToDevice(client.getRemoteDevice(), client.getServiceName());
                 String sid = client.getSid();
                 Logs.info(ThreadPoolServiceRouter.this.logTag, String
                         .format("Forwarding connection to Service: %s from Device: %s Connection Id: %s Channel: %s Threads: %d",
@@ -420,7 +420,7 @@ public class ThreadPoolServiceRouter {
                     } else {
                         service = this.findService(client, sid, version);
                         if (client.isAssociated()) {
-                            associatedConnection = ThreadPoolServiceRouter.this.registry.openServiceTransport(sid, version);
+                            associatedConnection = ThreadPoolServiceRouter.this.registrar.openServiceTransport(sid, version);
                         }
                     }
 
@@ -457,10 +457,10 @@ public class ThreadPoolServiceRouter {
                         Logs.info(ThreadPoolServiceRouter.this.logTag, "Unable to connect to service, deregistering: " + serviceInfo);
                         if (TransportUtils.isCallbackService(serviceInfo)) {
                             Logs.recordMetric(this.metricsContext, String.format("%s%s_%s", "ROUTER_TTE_ERROR_CODE_", "CALLBACK_NOT_PRESENT", ThreadPoolServiceRouter.this.channelName), Logs.Metrics.MetricName.COUNTER, 1.0D);
-                            ThreadPoolServiceRouter.this.registry.removeService(serviceInfo.getSid());
+                            ThreadPoolServiceRouter.this.registrar.removeService(serviceInfo.getSid());
                         } else {
                             Logs.recordMetric(this.metricsContext, String.format("%s%s_%s", "ROUTER_TTE_ERROR_CODE_", "SERVICE_NOT_PRESENT", ThreadPoolServiceRouter.this.channelName), Logs.Metrics.MetricName.COUNTER, 1.0D);
-                            ThreadPoolServiceRouter.this.registry.deregisterService(serviceInfo);
+                            ThreadPoolServiceRouter.this.registrar.deregisterService(serviceInfo);
                         }
                     }
                 }

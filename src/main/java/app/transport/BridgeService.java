@@ -29,7 +29,7 @@ public interface BridgeService extends ManagedService {
 
     Route createRoute(String routeId, TTransport transport);
 
-    String readName(TServerTransport client, boolean serverSize) throws TTransportException;
+    String readName(TServerTransport client, boolean serverSide) throws TTransportException;
 
     Route getDefaultRoute() throws TTransportException;
 

@@ -105,7 +105,7 @@ public class InetChannel implements BridgeService {
     }
 
     @Override
-    public String readName(TServerTransport client, boolean serverSize) throws TTransportException {
+    public String readName(TServerTransport client, boolean serverSide) throws TTransportException {
         throw new TTransportException("Channel " + name + " has no names to read");
     }
 
